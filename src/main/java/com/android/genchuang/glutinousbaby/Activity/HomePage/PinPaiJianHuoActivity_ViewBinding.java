@@ -1,0 +1,93 @@
+package com.android.genchuang.glutinousbaby.Activity.HomePage;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.android.genchuang.glutinousbaby.R;
+
+public class PinPaiJianHuoActivity_ViewBinding implements Unbinder {
+  private PinPaiJianHuoActivity target;
+
+  private View view2131297291;
+
+  private View view2131297420;
+
+  private View view2131297021;
+
+  private View view2131297008;
+
+  @UiThread
+  public PinPaiJianHuoActivity_ViewBinding(PinPaiJianHuoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PinPaiJianHuoActivity_ViewBinding(final PinPaiJianHuoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.llWebview = Utils.findRequiredViewAsType(source, R.id.ll_webview, "field 'llWebview'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_fenxiang, "field 'tvFenxiang' and method 'onViewClicked'");
+    target.tvFenxiang = Utils.castView(view, R.id.tv_fenxiang, "field 'tvFenxiang'", TextView.class);
+    view2131297291 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_sou, "field 'tv_sou' and method 'onViewClicked'");
+    target.tv_sou = Utils.castView(view, R.id.tv_sou, "field 'tv_sou'", TextView.class);
+    view2131297420 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_go_back, "method 'onViewClicked'");
+    view2131297021 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_close, "method 'onViewClicked'");
+    view2131297008 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PinPaiJianHuoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llWebview = null;
+    target.tvFenxiang = null;
+    target.tv_sou = null;
+
+    view2131297291.setOnClickListener(null);
+    view2131297291 = null;
+    view2131297420.setOnClickListener(null);
+    view2131297420 = null;
+    view2131297021.setOnClickListener(null);
+    view2131297021 = null;
+    view2131297008.setOnClickListener(null);
+    view2131297008 = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.android.genchuang.glutinousbaby.Activity.HomePage;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.android.genchuang.glutinousbaby.R;
+
+public class YouHuiActivity_ViewBinding implements Unbinder {
+  private YouHuiActivity target;
+
+  private View rlGoBackView;
+
+  @UiThread
+  public YouHuiActivity_ViewBinding(YouHuiActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public YouHuiActivity_ViewBinding(final YouHuiActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.llWebview = Utils.findRequiredViewAsType(source, R.id.ll_webview, "field 'llWebview'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_go_back, "method 'onViewClicked'");
+    rlGoBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    YouHuiActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llWebview = null;
+
+    rlGoBackView.setOnClickListener(null);
+    rlGoBackView = null;
+  }
+}
