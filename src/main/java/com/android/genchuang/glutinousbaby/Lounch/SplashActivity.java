@@ -170,8 +170,12 @@ public class SplashActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 String body = response.body();
                 LoginBean bean = new Gson().fromJson(body, LoginBean.class);
-                ShareBeanUtils.putBean(getApplicationContext(), "dataBeans", bean);
-                BeautySalonApp.isLogin = 1;
+                if (bean.getCode().equals("0")) {
+                    ShareBeanUtils.putBean(getApplicationContext(), "dataBeans", bean);
+                    BeautySalonApp.isLogin = 1;
+                } else {
+                    BeautySalonApp.isLogin = 0;
+                }
                 Toasty.normal(mContext, bean.getMessage()).show();
                 openActivity(FgmtCusActivity.class);
                 finish();

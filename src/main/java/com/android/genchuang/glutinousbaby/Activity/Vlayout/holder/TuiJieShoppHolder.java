@@ -19,17 +19,16 @@ import com.bumptech.glide.Glide;
  */
 public class TuiJieShoppHolder extends VBaseHolder<ProductDetailBean.DataBean.ResultBean.ListBean>{
     /**
-     * This runs during field initialisation, before the constructor body, so it sees mContext as
-     * it stands then. It is read once per holder, so a later login or logout is not picked up by
-     * an existing holder.
+     * Read in setData, once the adapter has given the holder its context.
      */
-    LoginBean loginBean = (LoginBean) ShareBeanUtils.getBean(mContext,"dataBeans");
+    LoginBean loginBean;
     public TuiJieShoppHolder(View itemView) {
         super(itemView);
     }
     @Override
     public void setData(int position, ProductDetailBean.DataBean.ResultBean.ListBean data) {
         super.setData(position, data);
+        loginBean = (LoginBean) ShareBeanUtils.getBean(mContext,"dataBeans");
         ImageView image = get(R.id.iv_product);
         TextView tv_name = get(R.id.tv_name);
         TextView tv_biaoqian = get(R.id.tv_biaoqian);

@@ -1,0 +1,43 @@
+package com.android.genchuang.glutinousbaby.Bean;
+
+import java.util.List;
+
+/**
+ * Gson bean for the answer of /index/queryHeaderImage.
+ */
+public class BannerBean {
+
+    private String code;
+    private DataBean data;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private String img;
+
+            public String getImg() {
+                return img;
+            }
+        }
+    }
+}

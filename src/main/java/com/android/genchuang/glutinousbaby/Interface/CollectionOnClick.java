@@ -1,0 +1,8 @@
+/*
+ * Click callback for an order footer action button; receives the order (section) position.
+ */
+package com.android.genchuang.glutinousbaby.Interface;
+
+public interface CollectionOnClick {
+    void collectionClickListener(int position);
+}

@@ -1,0 +1,86 @@
+/*
+ * Starts a WeChat payment with an order the server has already prepared and signed: the builder
+ * takes the fields of the server's answer, toWXPayNotSign hands them to WeChat unchanged.
+ */
+package com.android.genchuang.glutinousbaby.Utils;
+
+import android.content.Context;
+
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+public class WXPayUtils {
+    private final WXPayBuilder builder;
+
+    private WXPayUtils(WXPayBuilder builder) {
+        this.builder = builder;
+    }
+
+    /**
+     * Sends the pay request as given (the sign comes from the server); the payment answer comes
+     * back to the app's WeChat pay callback activity.
+     */
+    public void toWXPayNotSign(Context context) {
+        IWXAPI api = WXAPIFactory.createWXAPI(context, builder.appId, false);
+        api.registerApp(builder.appId);
+        PayReq request = new PayReq();
+        request.appId = builder.appId;
+        request.partnerId = builder.partnerId;
+        request.prepayId = builder.prepayId;
+        request.packageValue = builder.packageValue;
+        request.nonceStr = builder.nonceStr;
+        request.timeStamp = builder.timeStamp;
+        request.sign = builder.sign;
+        api.sendReq(request);
+    }
+
+    public static class WXPayBuilder {
+        private String appId;
+        private String partnerId;
+        private String prepayId;
+        private String packageValue;
+        private String nonceStr;
+        private String timeStamp;
+        private String sign;
+
+        public WXPayBuilder setAppId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public WXPayBuilder setPartnerId(String partnerId) {
+            this.partnerId = partnerId;
+            return this;
+        }
+
+        public WXPayBuilder setPrepayId(String prepayId) {
+            this.prepayId = prepayId;
+            return this;
+        }
+
+        public WXPayBuilder setPackageValue(String packageValue) {
+            this.packageValue = packageValue;
+            return this;
+        }
+
+        public WXPayBuilder setNonceStr(String nonceStr) {
+            this.nonceStr = nonceStr;
+            return this;
+        }
+
+        public WXPayBuilder setTimeStamp(String timeStamp) {
+            this.timeStamp = timeStamp;
+            return this;
+        }
+
+        public WXPayBuilder setSign(String sign) {
+            this.sign = sign;
+            return this;
+        }
+
+        public WXPayUtils build() {
+            return new WXPayUtils(this);
+        }
+    }
+}

@@ -1,0 +1,141 @@
+// Stub shop server: a small stand-in for the app's own backend, on the JDK's HTTP server.
+// Routes by path only; the HTTP stand-ins send every *.example host here through the system
+// property "shop.server". Form bodies and query strings become one Map of parameters; answers are
+// JSON written by Gson.
+package shopserver;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class ShopServer {
+
+    /** One endpoint: gets the request parameters, returns the object to send as JSON. */
+    public interface Handler {
+        Object handle(Map<String, String> params);
+    }
+
+    public final Store store;
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final Gson gson = new Gson();
+    private HttpServer http;
+    private ExecutorService pool;
+    private String baseUrl;
+
+    public ShopServer() {
+        this(new Store());
+    }
+
+    public ShopServer(Store store) {
+        this.store = store;
+        UserApi.install(this);
+        HomeApi.install(this);
+        CartApi.install(this);
+    }
+
+    public void on(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** Starts on 127.0.0.1 and a free port, sets "shop.server" and returns the base URL. */
+    public String start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pool = Executors.newFixedThreadPool(4);
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+        http.start();
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        System.setProperty("shop.server", baseUrl);
+        return baseUrl;
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+            pool.shutdownNow();
+            http = null;
+        }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        int status = 200;
+        Object answer;
+        try {
+            Handler h = routes.get(ex.getRequestURI().getPath());
+            if (h == null) {
+                status = 404;
+                answer = Json.fail("404", "no such path: " + ex.getRequestURI().getPath());
+            } else {
+                Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
+                params.putAll(parse(readBody(ex.getRequestBody())));
+                synchronized (store) {
+                    answer = h.handle(params);
+                }
+                if (Boolean.getBoolean("shop.server.log")) {
+                    System.err.println("shop.server " + ex.getRequestURI().getPath() + " " + params
+                            + " -> " + gson.toJson(answer));
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            answer = Json.fail("500", String.valueOf(e));
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        int n;
+        while ((n = in.read(b)) > 0) {
+            buf.write(b, 0, n);
+        }
+        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** Parses "a=1&b=x%20y" (form body or query string, UTF-8) into a map. */
+    public static Map<String, String> parse(String s) {
+        Map<String, String> map = new HashMap<>();
+        if (s == null || s.isEmpty()) {
+            return map;
+        }
+        try {
+            for (String pair : s.split("&")) {
+                if (pair.isEmpty()) {
+                    continue;
+                }
+                int eq = pair.indexOf('=');
+                String k = eq < 0 ? pair : pair.substring(0, eq);
+                String v = eq < 0 ? "" : pair.substring(eq + 1);
+                map.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return map;
+    }
+}
