@@ -82,6 +82,13 @@ final class CartApi {
             while (m.find()) {
                 spec.add(m.group(1).trim());
             }
+            // the spec dialog's choice as one quoted text: attr="name,value"
+            Matcher quoted = Pattern.compile("^attr=\"([^\"]+)\"").matcher(attr);
+            if (spec.isEmpty() && quoted.find()) {
+                for (String v : quoted.group(1).split(",")) {
+                    spec.add(v.trim());
+                }
+            }
             st.addToCart(u, g, n, spec);
             return Json.ok("加入购物车成功", null);
         });

@@ -45,10 +45,21 @@ public class ShopServer {
         UserApi.install(this);
         HomeApi.install(this);
         CartApi.install(this);
+        CatalogApi.install(this);
+        PartnerApi.install(this);
+        OrderApi.install(this);
+        AccountApi.install(this);
+        WalletApi.install(this); // after OrderApi: joins its /user/shopCardPay
+        TeamApi.install(this);
     }
 
     public void on(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** The handler of a path, or null. */
+    public Handler handler(String path) {
+        return routes.get(path);
     }
 
     /** Starts on 127.0.0.1 and a free port, sets "shop.server" and returns the base URL. */
@@ -85,7 +96,13 @@ public class ShopServer {
                 answer = Json.fail("404", "no such path: " + ex.getRequestURI().getPath());
             } else {
                 Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
-                params.putAll(parse(readBody(ex.getRequestBody())));
+                String type = ex.getRequestHeaders().getFirst("Content-Type");
+                if (type != null && type.startsWith("multipart/form-data")) {
+                    params.putAll(multipart(readBody(ex.getRequestBody(), StandardCharsets.ISO_8859_1),
+                            type.substring(type.indexOf("boundary=") + 9)));
+                } else {
+                    params.putAll(parse(readBody(ex.getRequestBody())));
+                }
                 synchronized (store) {
                     answer = h.handle(params);
                 }
@@ -99,8 +116,10 @@ public class ShopServer {
             status = 500;
             answer = Json.fail("500", String.valueOf(e));
         }
-        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A String answer is sent as plain text (some endpoints answer a bare value or URL).
+        boolean text = answer instanceof String;
+        byte[] out = (text ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (text ? "text/plain" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -108,13 +127,35 @@ public class ShopServer {
     }
 
     private static String readBody(InputStream in) throws IOException {
+        return readBody(in, StandardCharsets.UTF_8);
+    }
+
+    private static String readBody(InputStream in, java.nio.charset.Charset charset) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         byte[] b = new byte[4096];
         int n;
         while ((n = in.read(b)) > 0) {
             buf.write(b, 0, n);
         }
-        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+        return new String(buf.toByteArray(), charset);
+    }
+
+    /** Parses a multipart/form-data body read as ISO-8859-1: text fields as UTF-8 text, a file
+     *  field as its bytes (each byte one char, ISO-8859-1). */
+    static Map<String, String> multipart(String body, String boundary) {
+        Map<String, String> map = new HashMap<>();
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (end < 0 || name < 0 || name > end) {
+                continue;
+            }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+            boolean file = part.substring(0, end).contains("filename=");
+            map.put(key, file ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return map;
     }
 
     /** Parses "a=1&b=x%20y" (form body or query string, UTF-8) into a map. */

@@ -49,6 +49,8 @@ public class Store {
         /** Day of the last sign-in, "yyyy-MM-dd", or null. */
         public String signDay;
         public int expVipNum;
+        /** When the user registered (epoch ms): the invitation time of the referrer's lists. */
+        public long registeredAt = System.currentTimeMillis();
     }
 
     public static class Category {
@@ -112,11 +114,22 @@ public class Store {
         public List<KillGoods> goods = new ArrayList<>();
     }
 
-    /** status: 0 awaiting payment, 1 awaiting delivery, 2 awaiting receipt, 3 done, 4 after-sale. */
+    /** status as the app's orderState: 1 awaiting payment, 2 awaiting delivery, 3 awaiting
+     *  receipt, 4 to review, 5 after-sale, 6 done, 7 cancelled, 8 deleted. */
     public static class Order {
         public String orderSn;
         public String userId;
         public int status;
+        // The rest is kept by OrderApi (see OrderData).
+        public String orderId;
+        public List<OrderData.OrderGoods> goods = new ArrayList<>();
+        public OrderData.Address consignee;
+        public BigDecimal goodsMoney = BigDecimal.ZERO;
+        public BigDecimal couponMoney = BigDecimal.ZERO;
+        public String userCouponId = "";
+        /** "" unpaid, "card" shop card. */
+        public String payType = "";
+        public long createTime;
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();
@@ -127,6 +140,8 @@ public class Store {
     public final List<SecondsKill> secondsKills = new ArrayList<>();
     public final List<CartItem> carts = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
+    /** Addresses, coupons and returns used by the order endpoints. */
+    public final OrderData orderData = new OrderData();
     /** Random codes handed out for the password login, each usable once. */
     public final Set<String> randomCodes = new HashSet<>();
     /** Last SMS code sent per phone. */

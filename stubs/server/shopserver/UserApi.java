@@ -12,8 +12,9 @@ final class UserApi {
     static void install(ShopServer s) {
         Store st = s.store;
 
-        // mobile, statusCode: "1" register (phone must be new), "2" login, "3" pay password,
-        // "5" forgotten password (phone must be registered); others (e.g. "6" bind) just send.
+        // mobile, statusCode: "1" register and "4" new phone to bind (phone must be new), "2" login,
+        // "3" pay password or current phone, "5" forgotten password (phone must be registered);
+        // others (e.g. "6" bind) just send.
         s.on("/user/generateVerificationCode", p -> {
             String mobile = p.get("mobile");
             String status = Json.str(p.get("statusCode"));
@@ -21,7 +22,7 @@ final class UserApi {
                 return Json.fail("1", "请输入有效手机号码");
             }
             boolean known = st.userByMobile(mobile) != null;
-            if (status.equals("1") && known) {
+            if ((status.equals("1") || status.equals("4")) && known) {
                 return Json.fail("1", "该手机号已注册");
             }
             if ((status.equals("2") || status.equals("3") || status.equals("5")) && !known) {
@@ -149,9 +150,9 @@ final class UserApi {
                 "expVipNum", String.valueOf(u.expVipNum),
                 "membersCount", String.valueOf(members),
                 "fansCount", String.valueOf(fans),
-                "uPay", String.valueOf(st.countOrders(u.userId, 0)),
-                "ureceive", String.valueOf(st.countOrders(u.userId, 1)),
-                "receive", String.valueOf(st.countOrders(u.userId, 2)),
-                "customer", String.valueOf(st.countOrders(u.userId, 4)));
+                "uPay", String.valueOf(st.countOrders(u.userId, 1)),
+                "ureceive", String.valueOf(st.countOrders(u.userId, 2)),
+                "receive", String.valueOf(st.countOrders(u.userId, 3)),
+                "customer", String.valueOf(st.countOrders(u.userId, 5)));
     }
 }

@@ -12,6 +12,7 @@ import com.android.genchuang.glutinousbaby.Base.BeautySalonApp;
 import com.android.genchuang.glutinousbaby.Lounch.SplashActivity;
 import com.lorritor.util.Utils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -19,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import shopserver.ShopServer;
 import shopserver.Store;
@@ -40,6 +44,11 @@ public abstract class AppTestBase {
         store = server.store;
         server.start();
         BeautySalonApp.isLogin = 0;
+        EventBus.getDefault().removeAllStickyEvents();
+        // ButterKnife re-enables clicks by a post that the looper reset between tests can drop.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After

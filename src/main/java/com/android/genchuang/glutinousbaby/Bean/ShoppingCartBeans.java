@@ -52,6 +52,10 @@ public class ShoppingCartBeans {
                 return goodsNumber;
             }
 
+            public void setGoodsNumber(String goodsNumber) {
+                this.goodsNumber = goodsNumber;
+            }
+
             public String getCid() {
                 return cid;
             }

@@ -50,10 +50,10 @@ public class SelectorViewModel implements SelectorDataProvider {
         JDSelector selector = new JDSelector(activity, level,
                 null, null);
         selector.setSelectorDataProvider(this);
-        // Names are joined with a trailing space, e.g. two items give "A B ". idList is never
-        // cleared, so ids from earlier selections stay in the list ahead of the new ones.
+        // Names are joined with a trailing space, e.g. two items give "A B ".
         selector.setOnSelectedListener(list -> {
             StringBuilder builder = new StringBuilder();
+            idList.clear();
             for (SelectorItem item : list) {
                 builder.append(item.getName()).append(" ");
                 idList.add(String.valueOf(item.getId()));

@@ -343,7 +343,7 @@ public class CommodityDetailsActivity extends BaseActivity {
                         rl_youhui.setVisibility(View.GONE);
                     } else {
                         tvJizhang.setText("有" + couponBeans.size() + "张优惠券可用");
-                        rl_youhui.setVisibility(View.GONE);
+                        rl_youhui.setVisibility(View.VISIBLE);
                     }
                     graphicDetailsFragment.onTypeClick(commodityDetailsBean.getData().getResult().getGoodsImg());
                 }

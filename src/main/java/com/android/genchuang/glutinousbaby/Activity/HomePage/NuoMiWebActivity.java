@@ -1,7 +1,8 @@
 /*
- * The shop's own video page (糯米影视), opened for members from TelevisionVipActivity, in an X5 web
- * view with the user's id and level. The title follows the page title. Back goes one page back in
- * the web view or closes the screen; close always closes it.
+ * The shop's own video page (the shipin page that FilmsWebActivity also uses), opened for members
+ * from TelevisionVipActivity, in an X5 web view with the user's id and role as the other partner
+ * pages pass them. The title follows the page title. Back goes one page back in the web view or
+ * closes the screen; close always closes it.
  */
 package com.android.genchuang.glutinousbaby.Activity.HomePage;
 
@@ -33,10 +34,9 @@ public class NuoMiWebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nuomi_web);
         ButterKnife.bind(this);
-        tvTitle.setText("糯米影视");
         loginBean = (LoginBean) ShareBeanUtils.getBean(this, "dataBeans");
-        url = "http://www.shop.example/shipin/index.html?userId="
-                + (loginBean == null ? "" : loginBean.getData().getUserId() + "&userRole=" + loginBean.getData().getUserRole());
+        url = "http://www.shop.example/shipin/index.html?userId=" + loginBean.getData().getUserId()
+                + "&userRole=" + loginBean.getData().getUserRole();
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

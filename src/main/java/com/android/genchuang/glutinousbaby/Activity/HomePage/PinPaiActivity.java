@@ -63,6 +63,7 @@ public class PinPaiActivity extends BaseActivity {
                     } else {
                         tao_id = split[1];
                     }
+                    tvFenxiang.setVisibility(View.VISIBLE);
                     tv_sou.setVisibility(View.GONE);
                 } else {
                     tvFenxiang.setVisibility(View.GONE);

@@ -1,8 +1,8 @@
 /*
- * Trial membership (体验会员): a user who is not a member yet (userRole "0") buys it here with
- * Alipay or WeChat Pay, through /user/AlipayData and /user/weixinpayAction with a membership trade
- * number. A member sees the level, the trial-membership places held (expVipNum) and a link to the
- * trial-membership details (HuiYuanMingXiActivity) instead of the payment buttons.
+ * Trial membership (体验会员): a user who is not a member yet (userRole "0") pays for it here with
+ * Alipay or WeChat Pay, through /user/AlipayData and /user/weixinpayAction as the order screens
+ * call them, with a membership trade number; the amount is the server's. A member sees that and a
+ * link to the trial-membership details (HuiYuanMingXiActivity) instead of the payment buttons.
  */
 package com.android.genchuang.glutinousbaby.Activity.HomePage;
 
@@ -36,8 +36,6 @@ import java.util.Map;
 
 public class TiYanHuiYuanActivity extends BaseActivity implements View.OnClickListener {
 
-    /** Price of the trial membership, in yuan. */
-    static final String PRICE = "99.00";
     private static final int SDK_PAY_FLAG = 2;
 
     LoginBean loginBean;
@@ -53,8 +51,6 @@ public class TiYanHuiYuanActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         TextView tvRole = (TextView) findViewById(R.id.tv_role);
-        TextView tvContent = (TextView) findViewById(R.id.tv_content);
-        TextView tvPrice = (TextView) findViewById(R.id.tv_price);
         View btZhifubao = findViewById(R.id.bt_zhifubao);
         View btWeixin = findViewById(R.id.bt_weixin);
         View tvMingxi = findViewById(R.id.tv_mingxi);
@@ -63,15 +59,11 @@ public class TiYanHuiYuanActivity extends BaseActivity implements View.OnClickLi
         btWeixin.setOnClickListener(this);
         tvMingxi.setOnClickListener(this);
 
-        tvContent.setText("开通体验会员，即可使用电视会员、音乐、福利等会员专属功能，并可邀请好友获得奖励。");
         if (loginBean.getData().getUserRole().equals("0")) {
-            tvRole.setText("您当前还不是会员");
-            tvPrice.setText("体验会员：" + PRICE + "元");
+            tvRole.setText("您还不是会员");
             tvMingxi.setVisibility(View.GONE);
         } else {
             tvRole.setText("您已经成为会员了！！！");
-            String num = loginBean.getData().getExpVipNum();
-            tvPrice.setText("体验会员名额：" + (TextUtils.isEmpty(num) ? "0" : num));
             btZhifubao.setVisibility(View.GONE);
             btWeixin.setVisibility(View.GONE);
         }
@@ -87,14 +79,10 @@ public class TiYanHuiYuanActivity extends BaseActivity implements View.OnClickLi
                 openActivity(HuiYuanMingXiActivity.class);
                 break;
             case R.id.bt_zhifubao:
+                zhifubao();
+                break;
             case R.id.bt_weixin:
-                if (!loginBean.getData().getUserRole().equals("0")) {
-                    Toasty.normal(mContext, "您已经成为会员了！！！").show();
-                } else if (view.getId() == R.id.bt_zhifubao) {
-                    zhifubao();
-                } else {
-                    weixin();
-                }
+                weixin();
                 break;
         }
     }
@@ -106,7 +94,6 @@ public class TiYanHuiYuanActivity extends BaseActivity implements View.OnClickLi
     private void zhifubao() {
         OkGo.<String>post("http://www.mall.example/user/AlipayData")
                 .tag(this)
-                .params("amount", PRICE)
                 .params("tradeNo", tradeNo())
                 .execute(new StringCallback() {
                     @Override
@@ -142,7 +129,6 @@ public class TiYanHuiYuanActivity extends BaseActivity implements View.OnClickLi
     private void weixin() {
         OkGo.<String>post("http://www.mall.example/user/weixinpayAction")
                 .tag(this)
-                .params("amount", PRICE)
                 .params("tradeNo", tradeNo())
                 .execute(new StringCallback() {
                     @Override

@@ -30,8 +30,7 @@ public class XinYonkaActivity extends BaseActivity {
         setContentView(R.layout.activity_xinyonka);
         ButterKnife.bind(this);
         loginBean = (LoginBean) ShareBeanUtils.getBean(this, "dataBeans");
-        url = "http://www.shop.example/xinyongka/index.html?userId="
-                + (loginBean == null ? "" : loginBean.getData().getUserId());
+        url = "http://www.shop.example/xinyongka/index.html?userId=" + loginBean.getData().getUserId();
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -1,7 +1,7 @@
 /*
  * Invite members (邀请会员): shows how many members the user has invited and shares the user's
- * invitation link, through which friends register and buy membership, to a WeChat chat or to
- * Moments. Only members invite members: a user with userRole "0" is sent to buy a trial membership
+ * invitation link (the one InviteMembersActivity shares, with its title and text) to a WeChat chat
+ * or to Moments. Only members invite members: a user with userRole "0" is sent to buy a trial membership
  * first. "会员明细" opens the list of invited members (MemberMingXiActivity).
  */
 package com.android.genchuang.glutinousbaby.Activity.Mine;
@@ -42,9 +42,9 @@ public class BuyingMemberActivity extends BaseActivity implements View.OnClickLi
         mApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         if (loginBean != null) {
             String count = loginBean.getData().getMembersCount();
-            ((TextView) findViewById(R.id.tv_members_count)).setText("已邀请会员：" + (TextUtils.isEmpty(count) ? "0" : count));
+            ((TextView) findViewById(R.id.tv_members_count)).setText(TextUtils.isEmpty(count) ? "0" : count);
             fenXiangurl = "http://www.mall.example/html/share_h5.html?mobile=" + loginBean.getData().getMobile();
-            ((TextView) findViewById(R.id.tv_link)).setText("邀请链接：" + fenXiangurl);
+            ((TextView) findViewById(R.id.tv_link)).setText(fenXiangurl);
         }
     }
 
@@ -74,7 +74,7 @@ public class BuyingMemberActivity extends BaseActivity implements View.OnClickLi
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = fenXiangurl;
         WXMediaMessage msg = new WXMediaMessage(webpage);
-        msg.title = "邀请您成为会员";
+        msg.title = "糯米宝贝";
         msg.description = "一个可以赚钱的购物平台";
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage" + System.currentTimeMillis();

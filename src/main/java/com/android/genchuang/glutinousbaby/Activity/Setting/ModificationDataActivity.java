@@ -149,6 +149,7 @@ public class ModificationDataActivity extends BaseActivity {
         OkGo.<String>post("http://www.app-server.example/user/updateUserName")//
                 .tag(this)//
                 .params("userName"  , tvNickName.getText().toString())//
+                .params("userId" , loginBean.getData().getUserId())//
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -366,6 +367,7 @@ public class ModificationDataActivity extends BaseActivity {
                 .tag(this)//
                 .tag(this)//
                 .isMultipart(true)//
+                .params("userId" , loginBean.getData().getUserId())//
                 .params("imgStrs" , headImg)//
                 .execute(new StringCallback() {
                     @Override

@@ -521,6 +521,7 @@ public class ShoppingCartFramgnet extends BaseFragment {
                         String body = response.body();
                         JiaRuShoppingBean shoppingBean = new Gson().fromJson(body, JiaRuShoppingBean.class);
                         if (shoppingBean.getCode() == 0) {
+                            lists.get(position).setGoodsNumber(num);
                             tv_num.setText(num);
                             Toasty.normal(mContext, "加入购物车成功").show();
                         } else {

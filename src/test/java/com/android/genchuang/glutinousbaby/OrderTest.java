@@ -1,0 +1,490 @@
+package com.android.genchuang.glutinousbaby;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.genchuang.glutinousbaby.Activity.FgmtCusActivity;
+import com.android.genchuang.glutinousbaby.Activity.HomePage.SubMitAnOrderYhActivity;
+import com.android.genchuang.glutinousbaby.Activity.HomePage.SubmitAnOrderActivity;
+import com.android.genchuang.glutinousbaby.Activity.Mine.AfterSalesDetailsActivity;
+import com.android.genchuang.glutinousbaby.Activity.Mine.ApplyAfterSaleActivity;
+import com.android.genchuang.glutinousbaby.Activity.Mine.AwaitingPaymentActivity;
+import com.android.genchuang.glutinousbaby.Activity.Mine.CouponActivity;
+import com.android.genchuang.glutinousbaby.Activity.Mine.OrderCenterActivity;
+import com.android.genchuang.glutinousbaby.Activity.Mine.RefundAfterActivity;
+import com.android.genchuang.glutinousbaby.Activity.Mine.RefundOnlyActivity;
+import com.android.genchuang.glutinousbaby.Activity.Mine.WuLiuActivity;
+import com.android.genchuang.glutinousbaby.Activity.fragment.MineFragment;
+import com.android.genchuang.glutinousbaby.Activity.fragment.ShoppingCartFramgnet;
+import com.android.genchuang.glutinousbaby.Bean.LoginBean;
+import com.android.genchuang.glutinousbaby.Utils.ShareBeanUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import shopserver.Catalog;
+import shopserver.OrderData;
+import shopserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Cart, orders, payment, after-sales and coupons, from the cart tab and the Mine tab. */
+public class OrderTest extends AppTestBase {
+
+    private Store.User user;
+
+    /** A logged-in user with two goods in the cart (2 x 每日坚果 at 50, 1 x 黄油饼干 at 60). */
+    private FgmtCusActivity startWithCart() {
+        user = savedLogin("13900000001", "secret1");
+        store.addToCart(user, store.goods("101"), 2, new ArrayList<>());
+        store.addToCart(user, store.goods("102"), 1, new ArrayList<>());
+        return startApp();
+    }
+
+    private static View tab(FgmtCusActivity main, Class<?> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + cls);
+    }
+
+    private FgmtCusActivity main;
+
+    /** Opens an entry of the Mine tab (e.g. R.id.ll_obligations), starting the app first. */
+    private <T extends Activity> T openFromMine(int entry) {
+        if (main == null) main = startApp();
+        tab(main, MineFragment.class).findViewById(entry).performClick();
+        return next(main);
+    }
+
+    private OrderData.Address address;
+
+    private void userWithAddress() {
+        user = savedLogin("13900000002", "secret2");
+        address = store.orderData.addAddress(user, "李四", "13900000008", "文二路9号");
+        user.payPassword = "654321";
+        user.gifCardMoney = new BigDecimal("1000");
+    }
+
+    private JsonObject post(String path, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
+        try (okhttp3.Response r = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Places an order as the submit screen does (/order/addOrder); null if refused. */
+    private Store.Order placeOrder(String goodsId, int number, String couponId) {
+        return placeOrder(goodsId, number, couponId, "[]");
+    }
+
+    private Store.Order placeOrder(String goodsId, int number, String couponId, String attr) {
+        JsonObject line = new JsonObject();
+        line.addProperty("id", goodsId);
+        line.addProperty("attr", attr);
+        line.addProperty("goodsNum", String.valueOf(number));
+        line.addProperty("goodsType", "1");
+        JsonArray goods = new JsonArray();
+        goods.add(line);
+        JsonObject data = new JsonObject();
+        data.add("goods", goods);
+        data.addProperty("userCouponId", couponId);
+        data.addProperty("userId", user.userId);
+        data.addProperty("consigneeId", address.id);
+        data.addProperty("carId", "");
+        JsonObject r = post("/order/addOrder", "data", data.toString());
+        if (!r.get("code").getAsString().equals("0")) return null;
+        String id = r.getAsJsonObject("data").get("orderId").getAsString();
+        return store.orders.stream().filter(o -> id.equals(o.orderId)).findFirst().get();
+    }
+
+    /** Pays by shop card as the app does; answers the server's message. */
+    private String cardPay(Store.Order o, String money, String password) {
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", user.userId);
+        data.addProperty("payMoney", money);
+        data.addProperty("orderSn", o.orderSn);
+        data.addProperty("payPw", Store.md5(password));
+        data.addProperty("sign", Store.md5(user.userId + money + o.orderSn).toUpperCase());
+        return message(post("/user/shopCardPay", "phone", "{}", "data", data.toString()));
+    }
+
+    private static String message(JsonObject answer) {
+        return answer.get("message").getAsString();
+    }
+
+    /** Every view with this id under root, in layout order. */
+    private static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) found.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    private static RecyclerView laidOut(View root, int listId) {
+        RecyclerView rv = root.findViewById(listId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 5000);
+        return rv;
+    }
+
+    /** The views with this id in the rows of the list under root (waits for the rows). */
+    private static List<View> rows(View root, int listId, int id) {
+        waitUntil(() -> !all(laidOut(root, listId), id).isEmpty());
+        return all(laidOut(root, listId), id);
+    }
+
+    /** Whether a row of the list under root shows this text. */
+    private static boolean listShows(View root, int listId, String text) {
+        return shows(laidOut(root, listId), text);
+    }
+
+    private static void waitToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void cartChangesCountSelectsDeletesAndChecksOut() {
+        FgmtCusActivity main = startWithCart();
+        View cart = tab(main, ShoppingCartFramgnet.class);
+        // nothing selected: the screen's own check refuses
+        cart.findViewById(R.id.btn_go_to_pay).performClick();
+        waitToast("请选中结算商品");
+
+        // edit mode: select the second row and remove it
+        cart.findViewById(R.id.tv_edit).performClick();
+        assertEquals("移除", text(cart, R.id.btn_go_to_pay));
+        rows(cart, R.id.rv, R.id.iv_chack).get(1).performClick();
+        cart.findViewById(R.id.btn_go_to_pay).performClick();
+        waitUntil(() -> store.cart(user.userId).size() == 1);
+        waitUntil(() -> rows(cart, R.id.rv, R.id.tv_num).size() == 1);
+
+        rows(cart, R.id.rv, R.id.tv_add).get(0).performClick();
+        waitUntil(() -> store.cart(user.userId).get(0).number == 3);
+        waitUntil(() -> ((TextView) rows(cart, R.id.rv, R.id.tv_num).get(0)).getText().toString().equals("3"));
+
+        // select the one left and check out
+        rows(cart, R.id.rv, R.id.iv_chack).get(0).performClick();
+        assertEquals("￥ 150", text(cart, R.id.tv_total_price));
+        cart.findViewById(R.id.btn_go_to_pay).performClick();
+        SubmitAnOrderActivity submit = next(main);
+        View root = submit.getWindow().getDecorView();
+        assertEquals("150", text(root, R.id.tv_total_price));
+    }
+
+    /** From the cart tab: selects the rows and checks out. */
+    private SubmitAnOrderActivity checkOut(FgmtCusActivity main, int... rowsToSelect) {
+        View cart = tab(main, ShoppingCartFramgnet.class);
+        for (int r : rowsToSelect) {
+            rows(cart, R.id.rv, R.id.iv_chack).get(r).performClick();
+        }
+        cart.findViewById(R.id.btn_go_to_pay).performClick();
+        return next(main);
+    }
+
+    /** Opens the pay sheet, picks a way to pay (rl_zhifu, rl_wei, rl_ka) and pays. */
+    private static void pay(Activity screen, int payButton, int way) {
+        screen.findViewById(payButton).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(way).performClick();
+        sheet.findViewById(R.id.tv_go_pay).performClick();
+    }
+
+    /** Types the pay password into the sheet the shop-card payment then asks with. */
+    private static void typePayPassword(String password) {
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.password) != null);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText(password);
+    }
+
+    @Test
+    public void submitsOrderWithCouponAndPaysWithShopCard() {
+        FgmtCusActivity main = startWithCart();
+        store.orderData.addAddress(user, "张三", "13900000009", "文一路8号");
+        store.orderData.addCoupon(user, 100, 20, "2099-12-31");
+        user.payPassword = "123456";
+        user.gifCardMoney = new BigDecimal("500");
+        SubmitAnOrderActivity submit = checkOut(main, 0, 1);
+        View root = submit.getWindow().getDecorView();
+        waitUntil(() -> listShows(root, R.id.rv, "张三"));
+        assertEquals("160", text(root, R.id.tv_total_price));
+
+        assertTrue(listShows(root, R.id.rv, "有1张优惠券可用"));
+        rows(root, R.id.rv, R.id.rl_coupon).get(0).performClick();
+        SubMitAnOrderYhActivity coupons = next(submit);
+        rows(coupons.getWindow().getDecorView(), R.id.rv, R.id.ll_beijing).get(0).performClick();
+        assertTrue(coupons.isFinishing());
+        assertEquals("140", text(root, R.id.tv_total_price));
+
+        // the screen reloads the user (balance, pay password) as it starts
+        waitUntil(() -> "500".equals(((LoginBean) ShareBeanUtils.getBean(submit, "dataBeans")).getData().getGifCardMoney()));
+        pay(submit, R.id.btn_go_to_pay, R.id.rl_ka);
+        typePayPassword("123456");
+        waitToast("支付成功");
+        Store.Order order = store.orders.get(0);
+        assertEquals(2, order.status);
+        assertEquals(new BigDecimal("360"), user.gifCardMoney);
+        assertTrue(store.cart(user.userId).isEmpty());
+        assertTrue(store.orderData.coupons.get(0).used);
+        assertTrue(submit.isFinishing());
+        AwaitingPaymentActivity details = next(submit);
+        waitUntil(() -> listShows(details.getWindow().getDecorView(), R.id.rv, "等待发货"));
+    }
+
+    @Test
+    public void orderCenterPaysThroughStandInsThenCancels() {
+        userWithAddress();
+        Store.Order order = placeOrder("103", 1, "");
+        OrderCenterActivity center = openFromMine(R.id.ll_obligations);
+        View list = center.getWindow().getDecorView();
+        waitUntil(() -> listShows(list, R.id.rv_product_detai, "待付款"));
+
+        rows(list, R.id.rv_product_detai, R.id.ll_obligations_payment).get(0).performClick();
+        AwaitingPaymentActivity details = next(center);
+        waitUntil(() -> listShows(details.getWindow().getDecorView(), R.id.rv, "等待付款"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        pay(details, R.id.ll_obligations_payment, R.id.rl_zhifu);
+        waitToast("支付失败");
+        assertEquals(1, order.status);
+        details.finish();
+
+        rows(list, R.id.rv_product_detai, R.id.ll_obligations_cancel).get(0).performClick();
+        waitToast("取消订单成功");
+        assertEquals(7, order.status);
+        assertEquals(100, store.goods("103").stock);
+        waitUntil(() -> !listShows(list, R.id.rv_product_detai, "待付款"));
+    }
+
+    @Test
+    public void shippedOrderShowsLogisticsAndReceiptIsConfirmed() {
+        userWithAddress();
+        Store.Order order = placeOrder("104", 2, "");
+        assertEquals("支付成功", cardPay(order, "160", "654321"));
+        store.orderData.ship(order, "SF1001");
+        OrderCenterActivity center = openFromMine(R.id.ll_received);
+        View list = center.getWindow().getDecorView();
+        waitUntil(() -> listShows(list, R.id.rv_product_detai, "待收货"));
+        rows(list, R.id.rv_product_detai, R.id.ll_goods_receipt).get(0).performClick();
+        AwaitingPaymentActivity details = next(center);
+        View root = details.getWindow().getDecorView();
+        waitUntil(() -> listShows(root, R.id.rv, "等待收货"));
+
+        rows(root, R.id.rv, R.id.ll_wuliu).get(0).performClick();
+        WuLiuActivity logistics = next(details);
+        assertTrue(shows(logistics.getWindow().getDecorView(), "快件已从杭州发出"));
+        assertEquals("订单号:SF1001", text(logistics.getWindow().getDecorView(), R.id.tv_dingdan));
+
+        rows(root, R.id.rv, R.id.ll_queren).get(0).performClick();
+        waitToast("确认收货成功");
+        assertEquals(6, order.status);
+        waitUntil(() -> listShows(root, R.id.rv, "订单完成"));
+    }
+
+    @Test
+    public void returnIsAppliedForListedAndItsLogisticsFilledIn() {
+        userWithAddress();
+        Store.Order order = placeOrder("101", 2, "");
+        cardPay(order, "100", "654321");
+        store.orderData.ship(order, "SF2002");
+        order.goods.get(0).logisticsState = "1";
+        order.status = 6;
+        OrderCenterActivity center = openFromMine(R.id.rl_order_center);
+        View list = center.getWindow().getDecorView();
+        rows(list, R.id.rv_product_detai, R.id.ll_done_after_sale).get(0).performClick();
+        AwaitingPaymentActivity details = next(center);
+        rows(details.getWindow().getDecorView(), R.id.rv, R.id.ll_shouhou).get(0).performClick();
+        ApplyAfterSaleActivity kind = next(details);
+        kind.findViewById(R.id.rl_tuihuotuikuan).performClick();
+        RefundOnlyActivity refund = next(kind);
+        assertEquals("退货退款", text(refund.getWindow().getDecorView(), R.id.tv_title));
+        waitUntil(() -> text(refund.getWindow().getDecorView(), R.id.tv_tuikuan_money).equals("￥100"));
+
+        refund.findViewById(R.id.tv_tuikuan_tijiao).performClick();
+        waitToast("请选择退款原因");
+        refund.findViewById(R.id.rl_tuikuan_yuanyin).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView) != null);
+        View reasons = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView);
+        rows(reasons, R.id.mRecyclerView, R.id.tv_yuanyin).get(0).performClick();
+        ((EditText) refund.findViewById(R.id.et_shuoming)).setText("不想要了");
+        refund.findViewById(R.id.tv_tuikuan_tijiao).performClick();
+        AfterSalesDetailsActivity applied = next(refund);
+        waitUntil(() -> text(applied.getWindow().getDecorView(), R.id.tv_status_two).equals("等待商家审核"));
+        OrderData.ReturnGoods ret = store.orderData.returns.get(0);
+        assertEquals("七天无理由退换货", ret.refundInstruction);
+        assertEquals(5, order.status);
+
+        ret.refundAudit = "2"; // the shop agrees to take the goods back
+        RefundAfterActivity returns = openFromMine(R.id.ll_refund);
+        View rl = returns.getWindow().getDecorView();
+        rows(rl, R.id.rv_product_detai, R.id.rl_select_all).get(0).performClick();
+        AfterSalesDetailsActivity open = next(returns);
+        View root = open.getWindow().getDecorView();
+        waitUntil(() -> text(root, R.id.tv_status_two).startsWith("商家已同意"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.et_danhao).getVisibility());
+        ((EditText) root.findViewById(R.id.et_danhao)).setText("YT123");
+        root.findViewById(R.id.tv_tuikuan_tijiao).performClick();
+        waitToast("提交成功");
+        assertEquals("3", ret.refundAudit);
+        waitUntil(() -> text(root, R.id.tv_danhao).equals("YT123"));
+    }
+
+    @Test
+    public void couponsListedByUsageState() {
+        userWithAddress();
+        store.orderData.addCoupon(user, 100, 10, "2099-12-31");
+        OrderData.Coupon used = store.orderData.addCoupon(user, 50, 5, "2099-12-31");
+        store.orderData.addCoupon(user, 80, 8, "2020-06-30");
+        placeOrder("101", 1, used.userCouponId);
+        CouponActivity coupons = openFromMine(R.id.ll_coupon);
+        View root = coupons.getWindow().getDecorView();
+        waitUntil(() -> listShows(root, R.id.rv, "满 100 元 可 用"));
+        assertFalse(listShows(root, R.id.rv, "满 50 元 可 用"));
+        ((TabLayout) root.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        waitUntil(() -> listShows(root, R.id.rv, "满 80 元 可 用"));
+        assertFalse(listShows(root, R.id.rv, "满 100 元 可 用"));
+    }
+
+    @Test
+    public void shopCardPayChecksPasswordBalanceAndState() {
+        userWithAddress();
+        Store.Order order = placeOrder("105", 1, ""); // 90
+        assertEquals("支付密码错误", cardPay(order, "90", "000000"));
+        user.gifCardMoney = new BigDecimal("89.5");
+        assertEquals("礼品卡余额不足", cardPay(order, "90", "654321"));
+        assertEquals("支付金额错误", cardPay(order, "1", "654321"));
+        assertEquals(1, order.status);
+        assertEquals(new BigDecimal("89.5"), user.gifCardMoney);
+        // Alipay and WeChat Pay only get a request; their stand-ins pay nothing
+        assertEquals("0", post("/user/AlipayData", "amount", "90", "tradeNo", order.orderSn).get("code").getAsString());
+        assertEquals("0", post("/user/weixinpayAction", "amount", "90", "tradeNo", order.orderSn).get("code").getAsString());
+        assertEquals(1, order.status);
+
+        user.gifCardMoney = new BigDecimal("100");
+        assertEquals("支付成功", cardPay(order, "90", "654321"));
+        assertEquals(new BigDecimal("10"), user.gifCardMoney);
+        assertEquals("订单不存在或已支付", cardPay(order, "90", "654321"));
+        assertEquals("1", post("/user/AlipayData", "amount", "90", "tradeNo", order.orderSn).get("code").getAsString());
+    }
+
+    @Test
+    public void orderStatesAllowOnlyTheirOwnSteps() {
+        userWithAddress();
+        Store.Order unpaid = placeOrder("101", 1, "");
+        Store.Order paid = placeOrder("102", 1, "");
+        cardPay(paid, "60", "654321");
+        JsonObject data = post("/user/selectById", "userId", user.userId).getAsJsonObject("data");
+        assertEquals("1", data.get("uPay").getAsString());
+        assertEquals("1", data.get("ureceive").getAsString());
+
+        assertEquals("订单当前状态不能进行此操作", message(post("/order/updateOrderStateByOrderId",
+                "orderId", paid.orderId, "orderState", "7")));
+        assertEquals("订单当前状态不能进行此操作", message(post("/order/updateOrderStateByOrderId",
+                "orderId", unpaid.orderId, "orderState", "8")));
+        String goodsLine = paid.goods.get(0).orderGoodsId;
+        assertEquals("该商品不能确认收货", message(post("/order/updateOrderStateByOrderGoodsId",
+                "orderGoodsId", goodsLine, "userId", user.userId)));
+        store.orderData.ship(paid, "SF3003");
+        assertEquals("该商品不能确认收货", message(post("/order/updateOrderStateByOrderGoodsId",
+                "orderGoodsId", goodsLine, "userId", "99999")));
+        post("/order/updateOrderStateByOrderGoodsId", "orderGoodsId", goodsLine, "userId", user.userId);
+        assertEquals(6, paid.status);
+        post("/order/updateOrderStateByOrderId", "orderId", unpaid.orderId, "orderState", "7");
+        post("/order/updateOrderStateByOrderId", "orderId", unpaid.orderId, "orderState", "8");
+        assertEquals(8, unpaid.status);
+        // a deleted order is listed no more
+        assertEquals(1, post("/order/selectOrdersByUserId", "userId", user.userId, "orderState", "0")
+                .getAsJsonObject("data").getAsJsonObject("orderGoods").getAsJsonArray("orders").size());
+    }
+
+    @Test
+    public void placingAnOrderChecksCouponUnitAndAddress() {
+        userWithAddress();
+        OrderData.Coupon big = store.orderData.addCoupon(user, 200, 30, "2099-12-31");
+        OrderData.Coupon old = store.orderData.addCoupon(user, 10, 5, "2020-01-31");
+        OrderData.Coupon ok = store.orderData.addCoupon(user, 100, 20, "2099-12-31");
+        assertNull(placeOrder("101", 2, big.userCouponId)); // 100 < 200
+        assertNull(placeOrder("101", 2, old.userCouponId)); // expired
+        Store.Order order = placeOrder("101", 2, ok.userCouponId);
+        assertEquals("80", payAmount(order));
+        assertNull(placeOrder("101", 2, ok.userCouponId)); // used
+        post("/order/updateOrderStateByOrderId", "orderId", order.orderId, "orderState", "7");
+        assertFalse(ok.used); // cancelling gives the coupon back
+        // bought now from the goods page: the chosen unit's price and stock
+        Catalog.Sku unit = Catalog.of(store).skus(store.goods("101")).get(0);
+        unit.price = 45;
+        unit.stock = 1;
+        String attr = "[{\"attr_value\":\"" + unit.name + "\",\"attrkey\":\"" + unit.id + "\"}]";
+        assertNull(placeOrder("101", 2, "", attr));
+        assertEquals("45", payAmount(placeOrder("101", 1, "", attr)));
+        assertEquals(0, unit.stock);
+        Store.User other = store.addUser("13900000003", "x");
+        address = store.orderData.addAddress(other, "王五", "13900000007", "别处");
+        assertNull(placeOrder("101", 1, ""));
+    }
+
+    private String payAmount(Store.Order o) {
+        return post("/order/getOrderDetailsByOrderId", "orderId", o.orderId).getAsJsonObject("data")
+                .getAsJsonObject("result").get("actualPayAmount").getAsString();
+    }
+
+    @Test
+    public void refundAmountIsTheLineLessItsCouponShare() {
+        userWithAddress();
+        OrderData.Coupon c = store.orderData.addCoupon(user, 100, 30, "2099-12-31");
+        String data = "{\"goods\":[{\"id\":\"101\",\"attr\":\"[]\",\"goodsNum\":\"1\"},"
+                + "{\"id\":\"102\",\"attr\":\"[]\",\"goodsNum\":\"1\"}],\"userCouponId\":\"" + c.userCouponId
+                + "\",\"userId\":\"" + user.userId + "\",\"consigneeId\":\"" + address.id + "\",\"carId\":\"\"}";
+        post("/order/addOrder", "data", data); // 50 + 60 - 30 = 80
+        Store.Order order = store.orders.get(0);
+        String[] apply = {"orderId", order.orderId, "goodsId", "101", "refundAmount", "36.36",
+                "returnGoodsReason", "", "afterSalesType", "0", "refundInstruction", "其他"};
+        assertEquals("订单当前状态不能申请售后", message(post("/returnGoods/applyReturnGoods", apply)));
+        cardPay(order, "80", "654321");
+        assertEquals("36.36", post("/returnGoods/getRefundAmount", "orderId", order.orderId, "goodsId", "101")
+                .getAsJsonObject("data").get("refundAmount").getAsString()); // 50 - 30 * 50 / 110
+        apply[5] = "50";
+        assertEquals("退款金额错误", message(post("/returnGoods/applyReturnGoods", apply)));
+        apply[5] = "36.36";
+        assertEquals("申请成功", message(post("/returnGoods/applyReturnGoods", apply)));
+        assertEquals("该商品已申请售后", message(post("/returnGoods/applyReturnGoods", apply)));
+        // a refund only has no goods to send back
+        assertEquals("当前不能填写物流信息", message(post("/returnGoods/fillInLogisticsInfo", "returnGoodsId",
+                store.orderData.returns.get(0).returnGoodsId, "logisticsName", "", "logisticsNumber", "YT1")));
+    }
+}
