@@ -60,10 +60,6 @@ public class AccountTest extends AppTestBase {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static void click(Activity a, int id) {
         tap(a.findViewById(id));
     }
@@ -72,10 +68,6 @@ public class AccountTest extends AppTestBase {
     private static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Clicks a view that sends an SMS code and returns the code the server made for phone. */

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.genchuang.glutinousbaby.Activity.FgmtCusActivity;
 import com.android.genchuang.glutinousbaby.Base.BeautySalonApp;
 import com.android.genchuang.glutinousbaby.Lounch.SplashActivity;
 import com.lorritor.util.Utils;
+import com.next.easynavigation.view.EasyNavigationBar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -112,6 +115,14 @@ public abstract class AppTestBase {
         return user;
     }
 
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    protected static void waitToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -121,8 +132,16 @@ public abstract class AppTestBase {
         return find(root, text) != null;
     }
 
+    /** Switches the main screen to the tab at index and gives back its window's view. */
+    protected static View tab(FgmtCusActivity main, int index) {
+        ((EasyNavigationBar) main.findViewById(R.id.navigationBar)).selectTab(index);
+        settle();
+        return main.getWindow().getDecorView();
+    }
+
     /** Clicks the text's nearest view (itself or a parent) that has a click listener. */
     protected static void click(View root, String text) {
+        waitUntil(() -> find(root, text) != null);
         View view = find(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();

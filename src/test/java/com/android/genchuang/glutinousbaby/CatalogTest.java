@@ -14,7 +14,6 @@ import com.android.genchuang.glutinousbaby.Activity.HomePage.SubmitAnOrderActivi
 import com.android.genchuang.glutinousbaby.DiaLog.ShowNuoMiDialogFragment;
 import com.android.genchuang.glutinousbaby.DiaLog.ShowSheetDialogFragment;
 
-import com.next.easynavigation.view.EasyNavigationBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,34 +34,6 @@ public class CatalogTest extends AppTestBase {
 
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
-    }
-
-    /** The visible TextView under root showing exactly this text, or null. */
-    private static TextView label(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = label(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row that shows this text (the text itself or the nearest parent that listens). */
-    private static void tap(View root, String text) {
-        waitUntil(() -> label(root, text) != null);
-        View v = label(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        settle();
-    }
-
-    private static View tab(FgmtCusActivity main, int index) {
-        ((EasyNavigationBar) main.findViewById(R.id.navigationBar)).selectTab(index);
-        settle();
-        return root(main);
     }
 
     private static void press(View v) {
@@ -102,8 +73,8 @@ public class CatalogTest extends AppTestBase {
     private View pick(CommodityDetailsActivity d, String name, String value, String stock) {
         press(d.findViewById(R.id.rl_xuanze));
         View sheet = dialog(d, "showSheetDialogFragment");
-        tap(sheet, name);
-        tap(sheet, value);
+        click(sheet, name);
+        click(sheet, value);
         waitUntil(() -> text(sheet, R.id.tv_kucun).equals("库存:" + stock));
         return sheet;
     }
@@ -116,12 +87,12 @@ public class CatalogTest extends AppTestBase {
     @Test
     public void categoryFromClassificationTabListsItsGoods() {
         FgmtCusActivity main = startApp();
-        tap(tab(main, 1).findViewById(R.id.ervLevel2), "坚果");
+        click(tab(main, 1).findViewById(R.id.ervLevel2), "坚果");
         Activity list = next(main);
         waitUntil(() -> shows(root(list), "每日坚果") && shows(root(list), "腰果"));
         assertFalse(shows(root(list), "黄油饼干"));
         waitUntil(() -> shows(root(list), "没有更多数据"));
-        tap(root(list), "每日坚果");
+        click(root(list), "每日坚果");
         CommodityDetailsActivity d = next(list);
         waitUntil(() -> shows(root(d), "每日坚果") && text(root(d), R.id.tv_zheng_money).equals("60"));
     }
@@ -241,7 +212,7 @@ public class CatalogTest extends AppTestBase {
         press(d.findViewById(R.id.tv_go_shopping_car));
         View sheet = dialog(d, "showSheetDialogFragment");
         assertTrue(d.getFragmentManager().findFragmentByTag("showSheetDialogFragment") instanceof ShowNuoMiDialogFragment);
-        tap(sheet, "礼盒装");
+        click(sheet, "礼盒装");
         waitUntil(() -> text(sheet, R.id.tv_kucun).equals("库存:0"));
         press(sheet.findViewById(R.id.bottom_layout));
         assertEquals("没有库存啦！！", ShadowToast.getTextOfLatestToast());
@@ -280,7 +251,7 @@ public class CatalogTest extends AppTestBase {
             waitUntil(() -> shows(root(list), l[2]) && a.getItemCount() == a.getData().size());
             if (l[0].equals("iv_qianggou")) {
                 // A limited-time sale opens at its sale price.
-                tap(root(list), l[1]);
+                click(root(list), l[1]);
                 CommodityDetailsActivity d = next(list);
                 Catalog.Sale sale = Catalog.of(store).limits.get(0);
                 waitUntil(() -> text(root(d), R.id.tv_miao_money).equals(String.valueOf(sale.money)));
@@ -320,7 +291,7 @@ public class CatalogTest extends AppTestBase {
 
         Activity kill = open(com.android.genchuang.glutinousbaby.Activity.HomePage.MiaoShaActivity.class);
         waitUntil(() -> shows(root(kill), "正在进行中") && shows(root(kill), "即将开始") && shows(root(kill), "每日坚果"));
-        tap(root(kill), "每日坚果");
+        click(root(kill), "每日坚果");
         CommodityDetailsActivity d = next(kill);
         Store.KillGoods first = store.secondsKills.get(0).goods.get(0);
         waitUntil(() -> text(root(d), R.id.tv_miao_money).equals(String.valueOf(first.killMoney)));
@@ -331,9 +302,9 @@ public class CatalogTest extends AppTestBase {
         assertEquals(String.valueOf(first.killMoney), text(root(order), R.id.tv_total_price));
 
         // The slot to come: its goods cannot be opened, nor has its sale any stock yet.
-        tap(root(kill), "即将开始");
+        click(root(kill), "即将开始");
         waitUntil(() -> shows(root(kill), "眼部精华"));
-        tap(root(kill), "眼部精华");
+        click(root(kill), "眼部精华");
         assertEquals("商品未到开始购买时间!!!", ShadowToast.getTextOfLatestToast());
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivity.class)
                 .putExtra("id", kg.sId).putExtra("goodsId", kg.goods.id).putExtra("goodsType", "0");

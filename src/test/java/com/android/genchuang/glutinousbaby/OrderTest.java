@@ -175,10 +175,6 @@ public class OrderTest extends AppTestBase {
         return shows(laidOut(root, listId), text);
     }
 
-    private static void waitToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void cartChangesCountSelectsDeletesAndChecksOut() {
         FgmtCusActivity main = startWithCart();

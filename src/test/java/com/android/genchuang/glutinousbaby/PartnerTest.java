@@ -47,18 +47,6 @@ public class PartnerTest extends AppTestBase {
 
     // ---- helpers ----
 
-    private static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     private static WebView findWeb(View root) {
         if (root instanceof WebView) return (WebView) root;
         if (root instanceof ViewGroup) {
@@ -92,8 +80,8 @@ public class PartnerTest extends AppTestBase {
     /** Clicks the home entry showing this text and opens the screen it starts. */
     private static <T extends Activity> T entry(FgmtCusActivity main, String text) {
         View root = main.getWindow().getDecorView();
-        waitUntil(() -> findText(root, text) != null);
-        View v = findText(root, text);
+        waitUntil(() -> find(root, text) != null);
+        View v = find(root, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         return next(main);
@@ -116,12 +104,6 @@ public class PartnerTest extends AppTestBase {
         }
         root.findViewById(id).performClick();
         return next(main);
-    }
-
-    private static View mineTab(FgmtCusActivity main) {
-        ((EasyNavigationBar) main.findViewById(R.id.navigationBar)).selectTab(3);
-        settle();
-        return main.getWindow().getDecorView();
     }
 
     private static String toast() {
@@ -250,7 +232,7 @@ public class PartnerTest extends AppTestBase {
     public void buyingMembershipEndsUnpaidAndUserStaysNonMember() {
         Store.User user = savedLogin("13800000807", "pw807");
         FgmtCusActivity main = startApp();
-        mineTab(main);
+        tab(main, 3);
         Activity invite = click(main, R.id.ll_Invite_members);
         Activity trial = click(invite, R.id.bt_weixin);
         assertEquals("该功能目前仅对会员及以上级别开放", toast());
@@ -266,7 +248,7 @@ public class PartnerTest extends AppTestBase {
     public void helpPagesPosterAndCreditCards() {
         Store.User user = savedLogin("13800000808", "pw808");
         FgmtCusActivity main = startApp();
-        mineTab(main);
+        tab(main, 3);
         assertEquals("帮助", text(click(main, R.id.iv_bangzhu).getWindow().getDecorView(), R.id.tv_title));
         assertEquals("课堂", text(click(main, R.id.ll_xuetang).getWindow().getDecorView(), R.id.tv_title));
         Activity setting = click(main, R.id.rl_go_shezhi);
@@ -289,7 +271,7 @@ public class PartnerTest extends AppTestBase {
     public void scannerFillsTheGiftCardNumber() {
         savedLogin("13800000811", "pw811");
         FgmtCusActivity main = startApp();
-        mineTab(main);
+        tab(main, 3);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity gifts = click(click(main, R.id.ll_lipin), R.id.tv_duihuan);
         gifts.findViewById(R.id.saoyisao).performClick();

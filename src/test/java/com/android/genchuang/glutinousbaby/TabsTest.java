@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.android.genchuang.glutinousbaby.Activity.FgmtCusActivity;
 import com.android.genchuang.glutinousbaby.event.FragmentEvent;
-import com.next.easynavigation.view.EasyNavigationBar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -15,13 +14,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 public class TabsTest extends AppTestBase {
-    private static View tab(FgmtCusActivity main, int index) {
-        EasyNavigationBar bar = main.findViewById(R.id.navigationBar);
-        bar.selectTab(index);
-        settle();
-        return main.getWindow().getDecorView();
-    }
-
     @Test
     public void homeTabShowsBoutiqueGoods() {
         FgmtCusActivity main = startApp();

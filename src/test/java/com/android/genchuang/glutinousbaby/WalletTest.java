@@ -63,14 +63,6 @@ public class WalletTest extends AppTestBase {
         return next(a);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void waitToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static void waitShows(Activity a, String text) {
         View root = a.getWindow().getDecorView();
         waitUntil(() -> {
