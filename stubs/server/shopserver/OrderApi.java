@@ -171,7 +171,7 @@ final class OrderApi {
             if (new BigDecimal(payMoney).compareTo(pay(o)) != 0) {
                 return Json.fail("1", "支付金额错误");
             }
-            if (u.payPassword == null || !Store.md5(u.payPassword).equals(text(data.get("payPw")))) {
+            if (!u.payPasswordIs(text(data.get("payPw")))) {
                 return Json.fail("1", "支付密码错误");
             }
             if (u.gifCardMoney.compareTo(pay(o)) < 0) {

@@ -36,8 +36,13 @@ public class Store {
         public String openid = "";
         public String unionid = "";
         public String payeeAccount = "";
-        /** Pay password as the app sends it; null = none set. */
+        /** Pay password: the typed digits or their MD5 as the app sets it; null = none set. */
         public String payPassword;
+
+        /** Whether sent, the MD5 of the typed digits (either case) the app pays with, matches. */
+        public boolean payPasswordIs(String sent) {
+            return payPassword != null && (payPassword.equalsIgnoreCase(sent) || md5(payPassword).equalsIgnoreCase(sent));
+        }
         public BigDecimal gifCardMoney = BigDecimal.ZERO;
         public BigDecimal withdrawalMoney = BigDecimal.ZERO;
         public BigDecimal monthlyConsumption = BigDecimal.ZERO;

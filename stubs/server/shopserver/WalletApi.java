@@ -121,7 +121,7 @@ final class WalletApi {
             if (u == null || !Store.md5(ps + u.userId + money).equalsIgnoreCase(Json.str(p.get("sign")))) {
                 return Json.fail("1", "签名错误");
             }
-            if (!payPasswordOk(u, ps)) {
+            if (!u.payPasswordIs(ps)) {
                 return Json.fail("1", "支付密码错误");
             }
             BigDecimal m = toMoney(money);
@@ -286,7 +286,7 @@ final class WalletApi {
                 || !text(phone, "mobile").matches("1\\d{10}")) {
             return Json.fail("1", "充值信息错误");
         }
-        if (!payPasswordOk(u, text(data, "payPw"))) {
+        if (!u.payPasswordIs(text(data, "payPw"))) {
             return Json.fail("1", "支付密码错误");
         }
         if (u.gifCardMoney.compareTo(b.price) < 0) {
@@ -311,14 +311,6 @@ final class WalletApi {
 
     private static String state(WalletData.PhoneOrder o) {
         return o.paid ? "充值成功" : "待支付";
-    }
-
-    /**
-     * The pay password as the app sends it here: MD5 of the typed digits (either case). The store
-     * keeps the typed digits (as OrderApi reads them) or their MD5.
-     */
-    static boolean payPasswordOk(Store.User u, String sent) {
-        return u.payPassword != null && (u.payPassword.equalsIgnoreCase(sent) || Store.md5(u.payPassword).equalsIgnoreCase(sent));
     }
 
     private static void sign(WalletData w, Store.User u, String type, int num) {
