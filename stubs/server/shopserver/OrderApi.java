@@ -186,6 +186,10 @@ final class OrderApi {
         // amount, tradeNo: a request for the payment SDK; paying itself happens there (not here).
         s.on("/user/AlipayData", p -> {
             Store.Order o = unpaid(st, p);
+            if (o == null && memberTrade(st, p)) {
+                return Json.ok("成功", Json.obj("requestData", "app_id=shop&out_trade_no=" + p.get("tradeNo")
+                        + "&total_amount=" + st.memberPrice));
+            }
             if (o == null) {
                 return Json.fail("1", "订单不存在或已支付");
             }
@@ -195,6 +199,12 @@ final class OrderApi {
 
         s.on("/user/weixinpayAction", p -> {
             Store.Order o = unpaid(st, p);
+            if (o == null && memberTrade(st, p)) {
+                return Json.ok("成功", Json.obj("appid", "wxshop", "partnerid", "shop", "prepayid", "wx" + p.get("tradeNo"),
+                        "packages", "Sign=WXPay", "noncestr", p.get("tradeNo"),
+                        "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                        "sign", Store.md5(p.get("tradeNo") + st.memberPrice).toUpperCase()));
+            }
             if (o == null) {
                 return Json.fail("1", "订单不存在或已支付");
             }
@@ -516,6 +526,17 @@ final class OrderApi {
             }
         }
         return null;
+    }
+
+    /** A membership trade: "HY", a user's id, then the time, for a user who is not a member yet. */
+    private static boolean memberTrade(Store st, Map<String, String> p) {
+        String no = String.valueOf(p.get("tradeNo"));
+        for (Store.User u : st.users.values()) {
+            if (no.startsWith("HY" + u.userId) && "0".equals(u.userRole)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Store.Order unpaid(Store st, Map<String, String> p) {

@@ -158,6 +158,8 @@ public class Store {
     public String versionUrl = "http://download.shop.example/app.apk";
     /** "0" = forced update. */
     public String forcedToup = "1";
+    /** Price of the membership that the trial-membership screen pays for ("HY" + userId + time). */
+    public int memberPrice = 99;
 
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;

@@ -239,8 +239,8 @@ public class PartnerTest extends AppTestBase {
         assertTrue(trial instanceof TiYanHuiYuanActivity);
         assertEquals("您还不是会员", text(trial.getWindow().getDecorView(), R.id.tv_role));
         trial.findViewById(R.id.bt_zhifubao).performClick();
-        // The server has no trade for a membership (no price is named), so it refuses to pay.
-        waitUntil(() -> "请求数据失败".equals(toast()));
+        // The Alipay stand-in answers unpaid.
+        waitUntil(() -> "支付失败".equals(toast()));
         assertEquals("0", user.userRole);
     }
 
