@@ -348,7 +348,7 @@ public class AccountTest extends AppTestBase {
         pick("广东省");
         pick("深圳市");
         pick("南山区");
-        assertEquals("广东省 深圳市 南山区 ", text(add.getWindow().getDecorView(), R.id.tv_adres));
+        waitUntil(() -> text(add.getWindow().getDecorView(), R.id.tv_adres).equals("广东省 深圳市 南山区 "));
         click(add, R.id.rl_preservation);
         waitUntil(add::isFinishing);
         OrderData.Address added = store.orderData.defaultAddress(user.userId);
@@ -361,7 +361,7 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> shows(root2, "李四"));
         tap(rowOf(root2, "李四").findViewById(R.id.ll_all_address));
         Activity edit = next(list2);
-        assertEquals("浙江省 杭州市 西湖区", text(edit.getWindow().getDecorView(), R.id.tv_adres));
+        waitUntil(() -> text(edit.getWindow().getDecorView(), R.id.tv_adres).equals("浙江省 杭州市 西湖区"));
         type(edit, R.id.et_address_content, "文一路9号");
         click(edit, R.id.rl_preservation);
         waitUntil(edit::isFinishing);
@@ -430,7 +430,7 @@ public class AccountTest extends AppTestBase {
         store.setVersion(2, "1.1", "1");
         assertFalse("0K".equals(text(settings.getWindow().getDecorView(), R.id.tv_huancun)));
         click(settings, R.id.rl_clear_cache);
-        assertEquals("0K", text(settings.getWindow().getDecorView(), R.id.tv_huancun));
+        waitUntil(() -> text(settings.getWindow().getDecorView(), R.id.tv_huancun).equals("0K"));
         assertFalse(new File(settings.getCacheDir(), "junk.bin").exists());
 
         click(settings, R.id.rl_banben);

@@ -304,7 +304,7 @@ public class OrderTest extends AppTestBase {
         rows(root, R.id.rv, R.id.ll_wuliu).get(0).performClick();
         WuLiuActivity logistics = next(details);
         assertTrue(shows(logistics.getWindow().getDecorView(), "快件已从杭州发出"));
-        assertEquals("订单号:SF1001", text(logistics.getWindow().getDecorView(), R.id.tv_dingdan));
+        waitUntil(() -> text(logistics.getWindow().getDecorView(), R.id.tv_dingdan).equals("订单号:SF1001"));
 
         rows(root, R.id.rv, R.id.ll_queren).get(0).performClick();
         waitToast("确认收货成功");
@@ -328,7 +328,7 @@ public class OrderTest extends AppTestBase {
         ApplyAfterSaleActivity kind = next(details);
         kind.findViewById(R.id.rl_tuihuotuikuan).performClick();
         RefundOnlyActivity refund = next(kind);
-        assertEquals("退货退款", text(refund.getWindow().getDecorView(), R.id.tv_title));
+        waitUntil(() -> text(refund.getWindow().getDecorView(), R.id.tv_title).equals("退货退款"));
         waitUntil(() -> text(refund.getWindow().getDecorView(), R.id.tv_tuikuan_money).equals("￥100"));
 
         refund.findViewById(R.id.tv_tuikuan_tijiao).performClick();

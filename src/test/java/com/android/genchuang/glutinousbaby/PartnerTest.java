@@ -218,7 +218,7 @@ public class PartnerTest extends AppTestBase {
         films.findViewById(R.id.tv_xianlu).performClick();
         ListView lines = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         lines.performItemClick(null, 1, 1);
-        assertEquals("线路二", text(films.getWindow().getDecorView(), R.id.tv_xianlu));
+        waitUntil(() -> text(films.getWindow().getDecorView(), R.id.tv_xianlu).equals("线路二"));
         assertEquals("http://www.shop.example/shipin/index.html?VIPWeb="
                 + URLEncoder.encode("https://jx.line2.example/?url=" + video), url(films));
 
@@ -237,7 +237,7 @@ public class PartnerTest extends AppTestBase {
         Activity trial = click(invite, R.id.bt_weixin);
         assertEquals("该功能目前仅对会员及以上级别开放", toast());
         assertTrue(trial instanceof TiYanHuiYuanActivity);
-        assertEquals("您还不是会员", text(trial.getWindow().getDecorView(), R.id.tv_role));
+        waitUntil(() -> text(trial.getWindow().getDecorView(), R.id.tv_role).equals("您还不是会员"));
         trial.findViewById(R.id.bt_zhifubao).performClick();
         // The Alipay stand-in answers unpaid.
         waitUntil(() -> "支付失败".equals(toast()));
@@ -281,7 +281,7 @@ public class PartnerTest extends AppTestBase {
         capture.findViewById(R.id.bt_ok).performClick();
         assertTrue(capture.isFinishing());
         shadowOf(gifts).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        assertEquals("8800123", text(gifts.getWindow().getDecorView(), R.id.et_zhanghao));
+        waitUntil(() -> text(gifts.getWindow().getDecorView(), R.id.et_zhanghao).equals("8800123"));
     }
 
     // ---- rules and error paths ----

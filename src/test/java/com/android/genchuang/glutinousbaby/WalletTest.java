@@ -94,7 +94,7 @@ public class WalletTest extends AppTestBase {
         waitUntil(() -> text(sign.getWindow().getDecorView(), R.id.tv_qiandao).equals("立即签到"));
         sign.findViewById(R.id.rl_qiandao).performClick();
         waitUntil(() -> text(sign.getWindow().getDecorView(), R.id.tv_douzi).equals("10"));
-        assertEquals("已签到", text(sign.getWindow().getDecorView(), R.id.tv_qiandao));
+        waitUntil(() -> text(sign.getWindow().getDecorView(), R.id.tv_qiandao).equals("已签到"));
         assertEquals(10, user.sticky);
 
         sign.findViewById(R.id.rl_qiandao).performClick();
@@ -201,7 +201,7 @@ public class WalletTest extends AppTestBase {
         Activity cashier = fromMineTab(R.id.ll_cashier);
         waitUntil(() -> text(cashier.getWindow().getDecorView(), R.id.tv_total_sales).equals("30"));
         Activity put = click(cashier, R.id.bt_liji);
-        assertEquals("30", text(put.getWindow().getDecorView(), R.id.tv_put_money));
+        waitUntil(() -> text(put.getWindow().getDecorView(), R.id.tv_put_money).equals("30"));
         type(put, R.id.et_zhifubao, "zhang@pay.example");
         type(put, R.id.et_putforward_money, "50");
         put.findViewById(R.id.bt_liji).performClick();
@@ -216,8 +216,8 @@ public class WalletTest extends AppTestBase {
 
         Activity again = Robolectric.buildActivity(CashierActivity.class).setup().get();
         waitShows(again, "申请提现");
-        assertEquals("20", text(again.getWindow().getDecorView(), R.id.tv_sales_income));
-        assertEquals("10", text(again.getWindow().getDecorView(), R.id.tv_total_sales));
+        waitUntil(() -> text(again.getWindow().getDecorView(), R.id.tv_sales_income).equals("20"));
+        waitUntil(() -> text(again.getWindow().getDecorView(), R.id.tv_total_sales).equals("10"));
     }
 
     /** Opens the recharge screen (logged in) and asks to recharge the preselected 100 yuan bill. */
@@ -250,8 +250,8 @@ public class WalletTest extends AppTestBase {
         ((RecyclerView) history.findViewById(R.id.rv)).getChildAt(0).performClick();
         Activity details = next(history);
         waitUntil(() -> text(details.getWindow().getDecorView(), R.id.tv_mob).equals("13912345678"));
-        assertEquals("礼品卡", text(details.getWindow().getDecorView(), R.id.tv_fangshi));
-        assertEquals("99.5", text(details.getWindow().getDecorView(), R.id.tv_jine));
+        waitUntil(() -> text(details.getWindow().getDecorView(), R.id.tv_fangshi).equals("礼品卡"));
+        waitUntil(() -> text(details.getWindow().getDecorView(), R.id.tv_jine).equals("99.5"));
     }
 
     @Test
@@ -317,7 +317,7 @@ public class WalletTest extends AppTestBase {
 
         Activity team = fromMineTab(R.id.ll_tuandui);
         waitUntil(() -> text(team.getWindow().getDecorView(), R.id.tv_total_sales).equals("13"));
-        assertEquals("10", text(team.getWindow().getDecorView(), R.id.tv_sales_income));
+        waitUntil(() -> text(team.getWindow().getDecorView(), R.id.tv_sales_income).equals("10"));
         waitShows(team, "13700000009");
 
         Activity months = click(team, R.id.rl_history);
@@ -326,7 +326,7 @@ public class WalletTest extends AppTestBase {
         firstRow(months, R.id.rv).performClick();
         Activity month = next(months);
         waitUntil(() -> text(month.getWindow().getDecorView(), R.id.tv_sales_income).equals("10"));
-        assertEquals("2", text(month.getWindow().getDecorView(), R.id.tv_total_sales));
+        waitUntil(() -> text(month.getWindow().getDecorView(), R.id.tv_total_sales).equals("2"));
 
         Activity projected = fromMineTab(R.id.ll_expected);
         waitUntil(() -> text(projected.getWindow().getDecorView(), R.id.tv_total_sales).equals("7"));
@@ -359,7 +359,7 @@ public class WalletTest extends AppTestBase {
         firstRow(months, R.id.rv).performClick();
         Activity month = next(months);
         waitUntil(() -> text(month.getWindow().getDecorView(), R.id.tv_qiandao).equals("10"));
-        assertEquals("8.8", text(month.getWindow().getDecorView(), R.id.tv_total_sales));
+        waitUntil(() -> text(month.getWindow().getDecorView(), R.id.tv_total_sales).equals("8.8"));
     }
 
     @Test
@@ -374,8 +374,8 @@ public class WalletTest extends AppTestBase {
 
         Activity members = fromMineTab(R.id.ll_My_shop);
         waitUntil(() -> text(members.getWindow().getDecorView(), R.id.tv_renshu).equals("6"));
-        assertEquals("4", text(members.getWindow().getDecorView(), R.id.tv_cumulative));
-        assertEquals("3", text(members.getWindow().getDecorView(), R.id.tv_shichang));
+        waitUntil(() -> text(members.getWindow().getDecorView(), R.id.tv_cumulative).equals("4"));
+        waitUntil(() -> text(members.getWindow().getDecorView(), R.id.tv_shichang).equals("3"));
         waitUntil(() -> text(members.getWindow().getDecorView(), R.id.zhiyao).equals("直邀会员(4)"));
         waitUntil(() -> members.findViewById(R.id.tv_shenqing).getVisibility() == View.VISIBLE);
         members.findViewById(R.id.tv_shenqing).performClick();
@@ -393,14 +393,14 @@ public class WalletTest extends AppTestBase {
                 ((com.tencent.smtt.sdk.WebView) invite.findViewById(R.id.wb_invity)).getUrl());
         Activity fans = click(invite, R.id.tv_mingxi);
         waitShows(fans, "13700000030");
-        assertEquals("1", text(fans.getWindow().getDecorView(), R.id.tv_zongfensi));
+        waitUntil(() -> text(fans.getWindow().getDecorView(), R.id.tv_zongfensi).equals("1"));
 
         Activity memberList = click(fromMineTab(R.id.ll_Invite_members), R.id.tv_mingxi);
         waitShows(memberList, "13700000022");
-        assertEquals("4", text(memberList.getWindow().getDecorView(), R.id.tv_zongfensi));
+        waitUntil(() -> text(memberList.getWindow().getDecorView(), R.id.tv_zongfensi).equals("4"));
         Activity trial = click(fromMineTab(R.id.iv_kaitong), R.id.tv_mingxi);
         waitShows(trial, "13700000032");
-        assertEquals("1", text(trial.getWindow().getDecorView(), R.id.tv_zongfensi));
+        waitUntil(() -> text(trial.getWindow().getDecorView(), R.id.tv_zongfensi).equals("1"));
 
         // sharing the invite page goes to WeChat's stand-in
         invite.findViewById(R.id.tv_yaoqing).performClick();
