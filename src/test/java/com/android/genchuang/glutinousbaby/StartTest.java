@@ -34,8 +34,12 @@ public class StartTest extends AppTestBase {
     @Test
     public void wrongSavedPasswordStaysLoggedOut() {
         savedLogin("13800000002", "secret2");
+        startApp();
+        assertEquals(1, BeautySalonApp.isLogin);
         store.userByMobile("13800000002").password = Store.md5("changed");
         FgmtCusActivity main = startApp();
+        tab(main, 3);
+        settle();
         assertEquals(0, BeautySalonApp.isLogin);
         assertNull(ShareBeanUtils.getBean(main, "dataBeans"));
     }

@@ -174,6 +174,9 @@ public class SplashActivity extends BaseActivity {
                     ShareBeanUtils.putBean(getApplicationContext(), "dataBeans", bean);
                     BeautySalonApp.isLogin = 1;
                 } else {
+                    ShareBeanUtils.remove(getApplicationContext(), "dataBeans");
+                    removeShardValue("mobile");
+                    removeShardValue("pw");
                     BeautySalonApp.isLogin = 0;
                 }
                 Toasty.normal(mContext, bean.getMessage()).show();
