@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.android.genchuang.glutinousbaby.Activity.FgmtCusActivity;
 import com.android.genchuang.glutinousbaby.Activity.HomePage.CommodityDetailsActivity;
 import com.android.genchuang.glutinousbaby.Activity.HomePage.SubmitAnOrderActivity;
+import com.android.genchuang.glutinousbaby.Activity.fragment.HomePageFragment;
+import com.android.genchuang.glutinousbaby.Activity.fragment.ShoppingCartFramgnet;
 import com.android.genchuang.glutinousbaby.DiaLog.ShowNuoMiDialogFragment;
 import com.android.genchuang.glutinousbaby.DiaLog.ShowSheetDialogFragment;
 
@@ -150,8 +152,18 @@ public class CatalogTest extends AppTestBase {
         assertEquals(Arrays.asList("礼盒装", "500g"), store.cart(user.userId).get(0).spec);
 
         press(d.findViewById(R.id.tv_look_shopping_car));
-        Activity cart = next(d);
+        FgmtCusActivity cart = next(d);
         waitUntil(() -> shows(root(cart), g.name) && shows(root(cart), "已选：礼盒装  500g"));
+        assertTrue(tabShown(cart, ShoppingCartFramgnet.class));
+        assertTrue(tabShown(startApp(), HomePageFragment.class));
+    }
+
+    /** Whether the main screen shows the tab of this fragment class. */
+    private static boolean tabShown(FgmtCusActivity main, Class<?> tab) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.getUserVisibleHint();
+        }
+        return false;
     }
 
     @Test

@@ -3,14 +3,11 @@ package com.android.genchuang.glutinousbaby;
 import android.view.View;
 
 import com.android.genchuang.glutinousbaby.Activity.FgmtCusActivity;
-import com.android.genchuang.glutinousbaby.event.FragmentEvent;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import shopserver.Store;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 public class TabsTest extends AppTestBase {
@@ -47,25 +44,5 @@ public class TabsTest extends AppTestBase {
         store.addToCart(user, goods, 2, new java.util.ArrayList<>());
         View root = tab(startApp(), 2);
         waitUntil(() -> shows(root, goods.name));
-    }
-
-    @Test
-    public void stickyFragmentEventSwitchesTab() {
-        FgmtCusActivity main = startApp();
-        EventBus.getDefault().postSticky(new FragmentEvent(3));
-        settle();
-        android.support.v4.view.ViewPager pager = findPager(main.getWindow().getDecorView());
-        assertEquals(3, pager.getCurrentItem());
-    }
-
-    private static android.support.v4.view.ViewPager findPager(View v) {
-        if (v instanceof android.support.v4.view.ViewPager) return (android.support.v4.view.ViewPager) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.support.v4.view.ViewPager p = findPager(((android.view.ViewGroup) v).getChildAt(i));
-                if (p != null) return p;
-            }
-        }
-        return null;
     }
 }

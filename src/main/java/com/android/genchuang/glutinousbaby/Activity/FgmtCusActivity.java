@@ -13,15 +13,13 @@ import com.android.genchuang.glutinousbaby.event.FragmentEvent;
 import com.next.easynavigation.view.EasyNavigationBar;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The main screen: four tabs (home, categories, shopping cart, mine) in the navigation bar. A sticky
- * FragmentEvent switches the tab.
+ * The main screen: four tabs (home, categories, shopping cart, mine) in the navigation bar. It opens
+ * on the tab of a sticky FragmentEvent posted before it starts.
  */
 public class FgmtCusActivity extends BaseActivity {
     private String[] tabText = {"首页", "分类", "购物车", "我的"};
@@ -45,18 +43,10 @@ public class FgmtCusActivity extends BaseActivity {
                 .fragmentList(fragments)
                 .fragmentManager(getSupportFragmentManager())
                 .build();
-        EventBus.getDefault().register(this);
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onFragmentEvent(FragmentEvent event) {
-        EventBus.getDefault().removeStickyEvent(event);
-        navigationBar.selectTab(event.getPosition());
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        // The tab that the screen which opened this one posted; taken once.
+        FragmentEvent event = EventBus.getDefault().removeStickyEvent(FragmentEvent.class);
+        if (event != null) {
+            navigationBar.selectTab(event.getPosition());
+        }
     }
 }
