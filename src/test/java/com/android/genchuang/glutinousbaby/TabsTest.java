@@ -12,20 +12,16 @@ import static org.junit.Assert.assertFalse;
 
 public class TabsTest extends AppTestBase {
     @Test
-    public void homeTabShowsBoutiqueGoods() {
-        FgmtCusActivity main = startApp();
-        String first = store.goods.values().iterator().next().name;
-        View root = tab(main, 0);
+    public void homeTabShowsBoutiqueGoodsThatFitOnePage() {
+        java.util.List<Store.Goods> all = new java.util.ArrayList<>(store.goods.values());
+        for (Store.Goods g : all.subList(0, all.size() - 2)) g.boutique = false;
+        String last = all.get(all.size() - 1).name;
+        View root = tab(startApp(), 0);
         android.support.v7.widget.RecyclerView home = root.findViewById(R.id.rv);
-        waitUntil(() -> home.getAdapter().getItemCount() > 10);
-        home.scrollToPosition(home.getAdapter().getItemCount() - 1);
-        waitUntil(() -> shows(root, first) || shows(root, lastGoods()));
-    }
-
-    private String lastGoods() {
-        String name = null;
-        for (Store.Goods g : store.goods.values()) name = g.name;
-        return name;
+        waitUntil(() -> {
+            home.scrollToPosition(home.getAdapter().getItemCount() - 1);
+            return shows(root, last) && shows(root, "没有更多了");
+        });
     }
 
     @Test

@@ -355,10 +355,10 @@ public class HomePageFragment extends BaseFragment {
                             PAGE_SIZE = Integer.parseInt(bean.getData().getResult().getCount());
                             listData.addAll(bean.getData().getResult().getList());
                             DangPAGE_SIZE = listData.size();
+                            TuiJieShoppAdapter.setData(listData);
+                            TuiJieShoppAdapter.notifyDataSetChanged();
                             if (DangPAGE_SIZE < PAGE_SIZE) {
                                 DangPAGE_SIZE = listData.size();
-                                TuiJieShoppAdapter.setData(listData);
-                                TuiJieShoppAdapter.notifyDataSetChanged();
                             } else {
                                 mLoadMoreWrapper.showLoadComplete();
                             }
