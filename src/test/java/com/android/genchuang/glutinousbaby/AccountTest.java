@@ -367,6 +367,7 @@ public class AccountTest extends AppTestBase {
         waitUntil(edit::isFinishing);
         assertEquals("文一路9号", office.address);
         assertEquals("西湖区", office.area);
+        assertFalse(office.isDefault);
     }
 
     /** The address row that shows text. */

@@ -90,7 +90,8 @@ public class NewAddressActivity extends BaseActivity {
             etPhone.setText(consigneeMoblie);
             tvAdres.setText(address);
             etAddressContent.setText(consigneeAddress);
-            if (consigneeState.equals("0")) {
+            moren = consigneeState.equals("0");
+            if (moren) {
                 ivMoren.setImageResource(R.mipmap.select_fill);
             } else {
                 ivMoren.setImageResource(R.mipmap.weixuanzhong);
