@@ -1,6 +1,6 @@
 // Stub shop server: account and settings endpoints (forgotten and changed password, nickname, head
-// image, WeChat binding, phone binding, real name, pay password) and the receiving addresses with
-// a small region tree. Addresses are kept in Store.orderData.addresses, where the orders read them.
+// image, WeChat binding, phone binding, real name, pay password), the receiving addresses with
+// a small region tree, and the help, classroom, about and terms pages (/html/, as HTML). Addresses are kept in Store.orderData.addresses, where the orders read them.
 package shopserver;
 
 import com.google.gson.Gson;
@@ -28,6 +28,15 @@ final class AccountApi {
         OrderData d = st.orderData;
         // Users who passed the SMS check of their own phone: for a new phone, for a pay password.
         Set<String> phoneConfirmed = new HashSet<>();
+
+        String[][] pages = {{"help", "帮助中心", "购物、支付、售后和提现的常见问题与解答。"},
+                {"classroom", "糯米课堂", "会员如何分享商品、邀请好友和查看团队收益。"},
+                {"about", "关于我们", "糯米宝贝是一款会员制购物应用。"},
+                {"terms", "服务条款", "使用本应用即表示您同意遵守本服务条款。"}};
+        for (String[] page : pages) {
+            s.on("/html/" + page[0] + ".html", p -> "<html><head><meta charset=\"utf-8\"><title>" + page[1]
+                    + "</title></head><body><h1>" + page[1] + "</h1><p>" + page[2] + "</p></body></html>");
+        }
         Set<String> payPsConfirmed = new HashSet<>();
 
         // mobile, password (MD5 of the new one), codeText (the SMS code sent with statusCode 5).

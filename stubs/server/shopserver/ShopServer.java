@@ -119,7 +119,8 @@ public class ShopServer {
         // A String answer is sent as plain text (some endpoints answer a bare value or URL).
         boolean text = answer instanceof String;
         byte[] out = (text ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", (text ? "text/plain" : "application/json") + "; charset=utf-8");
+        String plain = ex.getRequestURI().getPath().endsWith(".html") ? "text/html" : "text/plain";
+        ex.getResponseHeaders().set("Content-Type", (text ? plain : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

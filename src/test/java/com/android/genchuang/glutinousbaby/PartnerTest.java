@@ -244,16 +244,25 @@ public class PartnerTest extends AppTestBase {
         assertEquals("0", user.userRole);
     }
 
+    /** The help screen shows its title and loads the shop site's page, which the server serves. */
+    private void helpPage(Activity page, String title, String name) throws Exception {
+        assertEquals(title, text(page.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("http://www.mall.example/html/" + name + ".html", url(page));
+        try (InputStream in = new URL(server.baseUrl() + "/html/" + name + ".html").openStream()) {
+            assertTrue(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("</h1><p>"));
+        }
+    }
+
     @Test
-    public void helpPagesPosterAndCreditCards() {
+    public void helpPagesPosterAndCreditCards() throws Exception {
         Store.User user = savedLogin("13800000808", "pw808");
         FgmtCusActivity main = startApp();
         tab(main, 3);
-        assertEquals("帮助", text(click(main, R.id.iv_bangzhu).getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("课堂", text(click(main, R.id.ll_xuetang).getWindow().getDecorView(), R.id.tv_title));
+        helpPage(click(main, R.id.iv_bangzhu), "帮助", "help");
+        helpPage(click(main, R.id.ll_xuetang), "课堂", "classroom");
         Activity setting = click(main, R.id.rl_go_shezhi);
-        assertEquals("关于", text(click(setting, R.id.rl_about).getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("服务", text(click(setting, R.id.rl_terms_of_service).getWindow().getDecorView(), R.id.tv_title));
+        helpPage(click(setting, R.id.rl_about), "关于", "about");
+        helpPage(click(setting, R.id.rl_terms_of_service), "服务", "terms");
 
         Activity poster = click(main, R.id.ll_posters);
         waitUntil(() -> text(poster.getWindow().getDecorView(), R.id.tv_wenan)
