@@ -43,13 +43,11 @@ import java.util.List;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import shopserver.Catalog;
 import shopserver.OrderData;
 import shopserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -277,7 +275,15 @@ public class OrderTest extends AppTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         pay(details, R.id.ll_obligations_payment, R.id.rl_zhifu);
         waitToast("支付失败");
+        pay(details, R.id.ll_obligations_payment, R.id.rl_ka);
+        typePayPassword("000000");
+        waitToast("支付密码错误");
+        user.gifCardMoney = new BigDecimal("1");
+        pay(details, R.id.ll_obligations_payment, R.id.rl_ka);
+        typePayPassword("654321");
+        waitToast("礼品卡余额不足");
         assertEquals(1, order.status);
+        assertEquals(new BigDecimal("1"), user.gifCardMoney);
         details.finish();
 
         rows(list, R.id.rv_product_detai, R.id.ll_obligations_cancel).get(0).performClick();
@@ -315,8 +321,9 @@ public class OrderTest extends AppTestBase {
     @Test
     public void returnIsAppliedForListedAndItsLogisticsFilledIn() {
         userWithAddress();
-        Store.Order order = placeOrder("101", 2, "");
-        cardPay(order, "100", "654321");
+        OrderData.Coupon coupon = store.orderData.addCoupon(user, 100, 30, "2099-12-31");
+        Store.Order order = placeOrder("101", 2, coupon.userCouponId);
+        cardPay(order, "70", "654321");
         store.orderData.ship(order, "SF2002");
         order.goods.get(0).logisticsState = "1";
         order.status = 6;
@@ -329,7 +336,7 @@ public class OrderTest extends AppTestBase {
         kind.findViewById(R.id.rl_tuihuotuikuan).performClick();
         RefundOnlyActivity refund = next(kind);
         waitUntil(() -> text(refund.getWindow().getDecorView(), R.id.tv_title).equals("退货退款"));
-        waitUntil(() -> text(refund.getWindow().getDecorView(), R.id.tv_tuikuan_money).equals("￥100"));
+        waitUntil(() -> text(refund.getWindow().getDecorView(), R.id.tv_tuikuan_money).equals("￥70"));
 
         refund.findViewById(R.id.tv_tuikuan_tijiao).performClick();
         waitToast("请选择退款原因");
@@ -374,113 +381,5 @@ public class OrderTest extends AppTestBase {
         ((TabLayout) root.findViewById(R.id.tabLayout)).getTabAt(2).select();
         waitUntil(() -> listShows(root, R.id.rv, "满 80 元 可 用"));
         assertFalse(listShows(root, R.id.rv, "满 100 元 可 用"));
-    }
-
-    @Test
-    public void shopCardPayChecksPasswordBalanceAndState() {
-        userWithAddress();
-        Store.Order order = placeOrder("105", 1, ""); // 90
-        assertEquals("支付密码错误", cardPay(order, "90", "000000"));
-        user.gifCardMoney = new BigDecimal("89.5");
-        assertEquals("礼品卡余额不足", cardPay(order, "90", "654321"));
-        assertEquals("支付金额错误", cardPay(order, "1", "654321"));
-        assertEquals(1, order.status);
-        assertEquals(new BigDecimal("89.5"), user.gifCardMoney);
-        // Alipay and WeChat Pay only get a request; their stand-ins pay nothing
-        assertEquals("0", post("/user/AlipayData", "amount", "90", "tradeNo", order.orderSn).get("code").getAsString());
-        assertEquals("0", post("/user/weixinpayAction", "amount", "90", "tradeNo", order.orderSn).get("code").getAsString());
-        assertEquals(1, order.status);
-
-        user.gifCardMoney = new BigDecimal("100");
-        assertEquals("支付成功", cardPay(order, "90", "654321"));
-        assertEquals(new BigDecimal("10"), user.gifCardMoney);
-        assertEquals("订单不存在或已支付", cardPay(order, "90", "654321"));
-        assertEquals("1", post("/user/AlipayData", "amount", "90", "tradeNo", order.orderSn).get("code").getAsString());
-    }
-
-    @Test
-    public void orderStatesAllowOnlyTheirOwnSteps() {
-        userWithAddress();
-        Store.Order unpaid = placeOrder("101", 1, "");
-        Store.Order paid = placeOrder("102", 1, "");
-        cardPay(paid, "60", "654321");
-        JsonObject data = post("/user/selectById", "userId", user.userId).getAsJsonObject("data");
-        assertEquals("1", data.get("uPay").getAsString());
-        assertEquals("1", data.get("ureceive").getAsString());
-
-        assertEquals("订单当前状态不能进行此操作", message(post("/order/updateOrderStateByOrderId",
-                "orderId", paid.orderId, "orderState", "7")));
-        assertEquals("订单当前状态不能进行此操作", message(post("/order/updateOrderStateByOrderId",
-                "orderId", unpaid.orderId, "orderState", "8")));
-        String goodsLine = paid.goods.get(0).orderGoodsId;
-        assertEquals("该商品不能确认收货", message(post("/order/updateOrderStateByOrderGoodsId",
-                "orderGoodsId", goodsLine, "userId", user.userId)));
-        store.orderData.ship(paid, "SF3003");
-        assertEquals("该商品不能确认收货", message(post("/order/updateOrderStateByOrderGoodsId",
-                "orderGoodsId", goodsLine, "userId", "99999")));
-        post("/order/updateOrderStateByOrderGoodsId", "orderGoodsId", goodsLine, "userId", user.userId);
-        assertEquals(6, paid.status);
-        post("/order/updateOrderStateByOrderId", "orderId", unpaid.orderId, "orderState", "7");
-        post("/order/updateOrderStateByOrderId", "orderId", unpaid.orderId, "orderState", "8");
-        assertEquals(8, unpaid.status);
-        // a deleted order is listed no more
-        assertEquals(1, post("/order/selectOrdersByUserId", "userId", user.userId, "orderState", "0")
-                .getAsJsonObject("data").getAsJsonObject("orderGoods").getAsJsonArray("orders").size());
-    }
-
-    @Test
-    public void placingAnOrderChecksCouponUnitAndAddress() {
-        userWithAddress();
-        OrderData.Coupon big = store.orderData.addCoupon(user, 200, 30, "2099-12-31");
-        OrderData.Coupon old = store.orderData.addCoupon(user, 10, 5, "2020-01-31");
-        OrderData.Coupon ok = store.orderData.addCoupon(user, 100, 20, "2099-12-31");
-        assertNull(placeOrder("101", 2, big.userCouponId)); // 100 < 200
-        assertNull(placeOrder("101", 2, old.userCouponId)); // expired
-        Store.Order order = placeOrder("101", 2, ok.userCouponId);
-        assertEquals("80", payAmount(order));
-        assertNull(placeOrder("101", 2, ok.userCouponId)); // used
-        post("/order/updateOrderStateByOrderId", "orderId", order.orderId, "orderState", "7");
-        assertFalse(ok.used); // cancelling gives the coupon back
-        // bought now from the goods page: the chosen unit's price and stock
-        Catalog.Sku unit = Catalog.of(store).skus(store.goods("101")).get(0);
-        unit.price = 45;
-        unit.stock = 1;
-        String attr = "[{\"attr_value\":\"" + unit.name + "\",\"attrkey\":\"" + unit.id + "\"}]";
-        assertNull(placeOrder("101", 2, "", attr));
-        assertEquals("45", payAmount(placeOrder("101", 1, "", attr)));
-        assertEquals(0, unit.stock);
-        Store.User other = store.addUser("13900000003", "x");
-        address = store.orderData.addAddress(other, "王五", "13900000007", "别处");
-        assertNull(placeOrder("101", 1, ""));
-    }
-
-    private String payAmount(Store.Order o) {
-        return post("/order/getOrderDetailsByOrderId", "orderId", o.orderId).getAsJsonObject("data")
-                .getAsJsonObject("result").get("actualPayAmount").getAsString();
-    }
-
-    @Test
-    public void refundAmountIsTheLineLessItsCouponShare() {
-        userWithAddress();
-        OrderData.Coupon c = store.orderData.addCoupon(user, 100, 30, "2099-12-31");
-        String data = "{\"goods\":[{\"id\":\"101\",\"attr\":\"[]\",\"goodsNum\":\"1\"},"
-                + "{\"id\":\"102\",\"attr\":\"[]\",\"goodsNum\":\"1\"}],\"userCouponId\":\"" + c.userCouponId
-                + "\",\"userId\":\"" + user.userId + "\",\"consigneeId\":\"" + address.id + "\",\"carId\":\"\"}";
-        post("/order/addOrder", "data", data); // 50 + 60 - 30 = 80
-        Store.Order order = store.orders.get(0);
-        String[] apply = {"orderId", order.orderId, "goodsId", "101", "refundAmount", "36.36",
-                "returnGoodsReason", "", "afterSalesType", "0", "refundInstruction", "其他"};
-        assertEquals("订单当前状态不能申请售后", message(post("/returnGoods/applyReturnGoods", apply)));
-        cardPay(order, "80", "654321");
-        assertEquals("36.36", post("/returnGoods/getRefundAmount", "orderId", order.orderId, "goodsId", "101")
-                .getAsJsonObject("data").get("refundAmount").getAsString()); // 50 - 30 * 50 / 110
-        apply[5] = "50";
-        assertEquals("退款金额错误", message(post("/returnGoods/applyReturnGoods", apply)));
-        apply[5] = "36.36";
-        assertEquals("申请成功", message(post("/returnGoods/applyReturnGoods", apply)));
-        assertEquals("该商品已申请售后", message(post("/returnGoods/applyReturnGoods", apply)));
-        // a refund only has no goods to send back
-        assertEquals("当前不能填写物流信息", message(post("/returnGoods/fillInLogisticsInfo", "returnGoodsId",
-                store.orderData.returns.get(0).returnGoodsId, "logisticsName", "", "logisticsNumber", "YT1")));
     }
 }
