@@ -2,14 +2,17 @@
  * Stand-in for the TwinklingRefreshLayout library (com.lcodecore): a FrameLayout around a list.
  * startRefresh() shows the header view at the top and calls the listener's onRefresh;
  * startLoadMore() shows the bottom view and calls onLoadMore; finishRefreshing() and
- * finishLoadmore() hide them again. Each can be switched off. There is no pull gesture.
+ * finishLoadmore() hide them again. Each can be switched off. A drag down while the list is at
+ * its top starts a refresh, a drag up while it is at its end starts a load-more.
  */
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -21,6 +24,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private boolean enableLoadmore = true;
     private boolean refreshing;
     private boolean loadingMore;
+    private float downY;
 
     public TwinklingRefreshLayout(Context context) {
         super(context);
@@ -103,5 +107,45 @@ public class TwinklingRefreshLayout extends FrameLayout {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
             view.bringToFront();
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        }
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && pull(ev.getY() - downY) != 0;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            int pull = pull(ev.getY() - downY);
+            if (pull > 0) {
+                startRefresh();
+            } else if (pull < 0) {
+                startLoadMore();
+            }
+        }
+        return true;
+    }
+
+    /** 1 for a drag down at the list's top, -1 for a drag up at its end, each while enabled; else 0. */
+    private int pull(float dy) {
+        int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        View list = null;
+        for (int i = 0; i < getChildCount() && list == null; i++) {
+            View child = getChildAt(i);
+            list = child == headerView || child == bottomView ? null : child;
+        }
+        if (dy > slop && enableRefresh && (list == null || !list.canScrollVertically(-1))) {
+            return 1;
+        }
+        if (dy < -slop && enableLoadmore && (list == null || !list.canScrollVertically(1))) {
+            return -1;
+        }
+        return 0;
     }
 }

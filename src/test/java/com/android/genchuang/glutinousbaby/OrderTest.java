@@ -3,9 +3,12 @@ package com.android.genchuang.glutinousbaby;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,11 +27,14 @@ import com.android.genchuang.glutinousbaby.Activity.Mine.RefundOnlyActivity;
 import com.android.genchuang.glutinousbaby.Activity.Mine.WuLiuActivity;
 import com.android.genchuang.glutinousbaby.Activity.fragment.MineFragment;
 import com.android.genchuang.glutinousbaby.Activity.fragment.ShoppingCartFramgnet;
+import com.android.genchuang.glutinousbaby.Adapter.OrderCenterAdapter;
 import com.android.genchuang.glutinousbaby.Bean.LoginBean;
 import com.android.genchuang.glutinousbaby.Utils.ShareBeanUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lcodecore.tkrefreshlayout.footer.LoadingView;
+import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -482,5 +489,56 @@ public class OrderTest extends AppTestBase {
         // a refund only has no goods to send back
         assertEquals("当前不能填写物流信息", message(post("/returnGoods/fillInLogisticsInfo", "returnGoodsId",
                 store.orderData.returns.get(0).returnGoodsId, "logisticsName", "", "logisticsNumber", "YT1")));
+    }
+
+    /** Drags a finger over the view from y0 to y1 (in the view's own coordinates) and lifts it. */
+    private static void drag(View view, float y0, float y1) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The child of the refresh layout of this class (its header or bottom view). */
+    private static View part(ViewGroup layout, Class<?> cls) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (cls.isInstance(layout.getChildAt(i))) return layout.getChildAt(i);
+        }
+        throw new AssertionError("no " + cls);
+    }
+
+    @Test
+    public void orderCenterPullsItsNextPageAndRefreshes() {
+        userWithAddress();
+        for (int i = 0; i < 23; i++) placeOrder("103", 1, "");
+        OrderCenterActivity center = openFromMine(R.id.rl_order_center);
+        ViewGroup layout = center.findViewById(R.id.refreshLayout);
+        RecyclerView list = center.findViewById(R.id.rv_product_detai);
+        List<?> orders = ((OrderCenterAdapter) list.getAdapter()).getmData();
+        waitUntil(() -> orders.size() == 20);
+        View bottom = part(layout, LoadingView.class);
+        View header = part(layout, SinaRefreshView.class);
+
+        // drags up scroll the list to its end; one more there loads the next page
+        for (int i = 0; i < 40 && list.canScrollVertically(1); i++) drag(layout, 600, 50);
+        assertEquals(View.GONE, bottom.getVisibility());
+        drag(layout, 600, 50);
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> orders.size() == 23);
+        assertEquals(View.GONE, bottom.getVisibility());
+
+        // drags down scroll back to the top; one more there reloads the first page
+        for (int i = 0; i < 40 && list.canScrollVertically(-1); i++) drag(layout, 50, 600);
+        assertEquals(View.GONE, header.getVisibility());
+        drag(layout, 50, 600);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> orders.size() == 20);
+        assertEquals(View.GONE, header.getVisibility());
     }
 }
