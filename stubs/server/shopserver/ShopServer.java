@@ -1,13 +1,15 @@
 // Stub shop server: a small stand-in for the app's own backend, on the JDK's HTTP server.
 // Routes by path only; the HTTP stand-ins send every *.example host here through the system
-// property "shop.server". Form bodies and query strings become one Map of parameters; answers are
-// JSON written by Gson.
+// property "shop.server", and HttpURLConnection (Glide) through http.proxyHost/http.proxyPort.
+// Form bodies and query strings become one Map of parameters; answers are JSON written by Gson.
+// The image URLs the server names (paths ending .png or .jpg) are answered with a small plain PNG.
 package shopserver;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,11 +18,14 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class ShopServer {
 
@@ -62,7 +67,8 @@ public class ShopServer {
         return routes.get(path);
     }
 
-    /** Starts on 127.0.0.1 and a free port, sets "shop.server" and returns the base URL. */
+    /** Starts on 127.0.0.1 and a free port, sets "shop.server" and the HTTP proxy to it and
+     *  returns the base URL. */
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         pool = Executors.newFixedThreadPool(4);
@@ -71,6 +77,8 @@ public class ShopServer {
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         System.setProperty("shop.server", baseUrl);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(http.getAddress().getPort()));
         return baseUrl;
     }
 
@@ -91,6 +99,15 @@ public class ShopServer {
         Object answer;
         try {
             Handler h = routes.get(ex.getRequestURI().getPath());
+            if (h == null && ex.getRequestURI().getPath().matches(".*\\.(png|jpg)")) {
+                byte[] png = plainPng();
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, png.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(png);
+                }
+                return;
+            }
             if (h == null) {
                 status = 404;
                 answer = Json.fail("404", "no such path: " + ex.getRequestURI().getPath());
@@ -124,6 +141,17 @@ public class ShopServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A 60 x 60 PNG of one colour. */
+    private static byte[] plainPng() throws IOException {
+        BufferedImage img = new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[60 * 60];
+        Arrays.fill(pixels, 0xF0C8C8);
+        img.setRGB(0, 0, 60, 60, pixels, 0, 60);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static String readBody(InputStream in) throws IOException {

@@ -7,6 +7,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,9 @@ import com.android.genchuang.glutinousbaby.Activity.Mine.MyShoppingActivity;
 import com.android.genchuang.glutinousbaby.Activity.Setting.RealNameAcivtiy;
 import com.android.genchuang.glutinousbaby.zxing.android.CaptureActivity;
 import com.next.easynavigation.view.EasyNavigationBar;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,7 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.net.URL;
 import java.net.URLEncoder;
 
@@ -319,5 +325,28 @@ public class PartnerTest extends AppTestBase {
         TaoKouLingActivity tkl = click(taobao, R.id.tv_fenxiang);
         waitUntil(() -> "商品不存在".equals(toast()));
         assertTrue(tkl.isFinishing());
+    }
+
+    @Test
+    public void posterIsSavedAndSharedToWeChat() throws Exception {
+        savedLogin("13800000812", "pw812");
+        FgmtCusActivity main = startApp();
+        tab(main, 3);
+        Activity poster = click(main, R.id.ll_posters);
+        waitUntil(() -> !text(poster.getWindow().getDecorView(), R.id.tv_wenan).isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        poster.findViewById(R.id.bt_xiangce).performClick();
+        waitUntil(() -> "图片已保存到相册".equals(toast()));
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+        assertEquals("\u0089PNG", new String(Files.readAllBytes(saved[0].toPath()), 0, 4, "ISO-8859-1"));
+
+        WXAPIFactory.lastReq = null;
+        poster.findViewById(R.id.bt_haoyou).performClick();
+        waitUntil(() -> WXAPIFactory.lastReq != null);
+        SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.lastReq;
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
     }
 }

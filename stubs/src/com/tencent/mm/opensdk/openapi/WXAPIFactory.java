@@ -1,5 +1,6 @@
 // Stand-in for the WeChat open SDK's WXAPIFactory: WeChat is not present here, so the API it makes
-// reports WeChat as not installed and sends nothing (sign-in and share are not available).
+// reports WeChat as not installed and sends nothing (sign-in and share are not available); it keeps
+// the last request it was handed in lastReq, where the host sees what would have gone to WeChat.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.content.Context;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public class WXAPIFactory {
+    public static BaseReq lastReq;
+
     private WXAPIFactory() {
     }
 
@@ -24,6 +27,7 @@ public class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
+                lastReq = req;
                 return false;
             }
         };
