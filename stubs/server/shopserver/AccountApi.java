@@ -1,10 +1,12 @@
 // Stub shop server: account and settings endpoints (forgotten and changed password, nickname, head
-// image, WeChat binding, phone binding, real name, pay password) and the receiving addresses with
-// a small region tree. Addresses are kept in Store.orderData.addresses, where the orders read them.
+// image, business licence, WeChat binding, phone binding, real name, pay password) and the receiving
+// addresses with a small region tree. Addresses are kept in Store.orderData.addresses, where the
+// orders read them.
 package shopserver;
 
 import com.google.gson.Gson;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -81,6 +83,20 @@ final class AccountApi {
             }
             u.userLogo = "http://img.shop.example/head/" + u.userId + "-" + st.nextId() + ".jpg";
             return Json.ok("头像修改成功", UserApi.userData(st, u));
+        });
+
+        // userId, imgStrs (the business licence picture, multipart): kept for the user.
+        s.on("/user/uploadBusinessLicense", p -> {
+            Store.User u = st.user(p.get("userId"));
+            String img = p.get("imgStrs");
+            if (u == null) {
+                return Json.fail("1", "用户不存在");
+            }
+            if (img == null || img.isEmpty()) {
+                return Json.fail("1", "请选择图片");
+            }
+            u.businessLicense = img.getBytes(StandardCharsets.ISO_8859_1);
+            return Json.ok("营业执照上传成功", UserApi.userData(st, u));
         });
 
         // The WeChat account (openid, unionid) from the WeChat sign-in, for userId.

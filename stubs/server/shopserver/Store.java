@@ -36,6 +36,8 @@ public class Store {
         public String openid = "";
         public String unionid = "";
         public String payeeAccount = "";
+        /** The business licence picture the user uploaded (its bytes), or null. */
+        public byte[] businessLicense;
         /** Pay password: the typed digits or their MD5 as the app sets it; null = none set. */
         public String payPassword;
 

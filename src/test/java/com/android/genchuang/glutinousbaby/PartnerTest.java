@@ -5,10 +5,18 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -33,10 +41,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.net.URL;
@@ -348,5 +358,53 @@ public class PartnerTest extends AppTestBase {
         SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.lastReq;
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
+    }
+
+    /** The phone's gallery as the media provider answers it: this one picture. */
+    private static void gallery(File photo) {
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(columns);
+                if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                    cursor.newRow().add("_data", photo.getPath()).add("bucket_display_name", "Camera")
+                            .add("mime_type", "image/png").add("_size", photo.length());
+                }
+                return cursor;
+            }
+
+            @Override public boolean onCreate() { return true; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+    }
+
+    @Test
+    public void businessLicenceIsUploadedFromMyShop() throws Exception {
+        Store.User user = savedLogin("13800000813", "pw813");
+        startApp();
+        // no screen of the app opens my shop; it is opened here as openActivity would
+        MyShoppingActivity shop = Robolectric.buildActivity(MyShoppingActivity.class).setup().get();
+        File photo = new File(shop.getCacheDir(), "licence.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        gallery(photo);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        // the shop page asks for the licence picture; it is picked from the album
+        ((MyShoppingActivity.MyJavaScript) shadowOf(web(shop)).getJavascriptInterface("android")).showCommentImage("");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pick_photo).performClick();
+        Activity album = next(shop);
+        settle();
+        album.findViewById(com.yanzhenjie.album.R.id.check_box).performClick();
+        ((Toolbar) album.findViewById(com.yanzhenjie.album.R.id.toolbar)).getMenu()
+                .performIdentifierAction(com.yanzhenjie.album.R.id.album_menu_finish, 0);
+        waitUntil(() -> "营业执照上传成功".equals(toast()));
+        assertTrue(shop.isFinishing());
+        assertTrue(user.businessLicense.length > 0);
     }
 }
