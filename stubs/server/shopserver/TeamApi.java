@@ -78,11 +78,15 @@ final class TeamApi {
                     "riceBean", String.valueOf(beans)));
         });
 
-        // The current month's sales (projected commissions), of the user when one is named.
+        // userId, page, rows: the user's current month's sales (projected commissions).
         s.on("/commission/getAnticipatedIncome", p -> {
+            Store.User u = st.user(p.get("userId"));
+            if (u == null) {
+                return Json.fail("1", "用户不存在");
+            }
             String month = TeamData.month(System.currentTimeMillis());
             List<Object> list = new ArrayList<>();
-            for (TeamData.Commission c : of(t, p.get("userId"))) {
+            for (TeamData.Commission c : of(t, u.userId)) {
                 if (c.type.equals("2") && c.month().equals(month)) {
                     list.add(Json.obj("commission_money", Json.money(c.amount),
                             "creat_time", TeamData.dateTime(c.time), "goods_name", c.goodsName));

@@ -336,8 +336,10 @@ public class WalletTest extends AppTestBase {
         firstRow(projectedMonths, R.id.rv).performClick();
         Activity projectedMonth = next(projectedMonths);
         waitUntil(() -> text(projectedMonth.getWindow().getDecorView(), R.id.tv_sales_income).equals("7"));
+        // the month's sales screen names no user, so the server refuses it
         Activity sales = fromMineTab(R.id.ll_month);
-        waitShows(sales, "+7");
+        waitToast("用户不存在");
+        assertFalse(shows(sales.getWindow().getDecorView(), "+7"));
     }
 
     @Test
