@@ -3,6 +3,7 @@ package com.android.genchuang.glutinousbaby;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -137,6 +138,14 @@ public abstract class AppTestBase {
         ((EasyNavigationBar) main.findViewById(R.id.navigationBar)).selectTab(index);
         settle();
         return main.getWindow().getDecorView();
+    }
+
+    /** The main screen's tab fragment of this class. */
+    protected static Fragment fragment(FgmtCusActivity main, Class<?> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f;
+        }
+        throw new AssertionError("no tab " + cls);
     }
 
     /** Clicks the text's nearest view (itself or a parent) that has a click listener. */

@@ -154,16 +154,8 @@ public class CatalogTest extends AppTestBase {
         press(d.findViewById(R.id.tv_look_shopping_car));
         FgmtCusActivity cart = next(d);
         waitUntil(() -> shows(root(cart), g.name) && shows(root(cart), "已选：礼盒装  500g"));
-        assertTrue(tabShown(cart, ShoppingCartFramgnet.class));
-        assertTrue(tabShown(startApp(), HomePageFragment.class));
-    }
-
-    /** Whether the main screen shows the tab of this fragment class. */
-    private static boolean tabShown(FgmtCusActivity main, Class<?> tab) {
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) return f.getUserVisibleHint();
-        }
-        return false;
+        assertTrue(fragment(cart, ShoppingCartFramgnet.class).getUserVisibleHint());
+        assertTrue(fragment(startApp(), HomePageFragment.class).getUserVisibleHint());
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -72,12 +71,7 @@ public class OrderTest extends AppTestBase {
     }
 
     private static View tab(FgmtCusActivity main, Class<?> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no tab " + cls);
+        return fragment(main, cls).getView();
     }
 
     private FgmtCusActivity main;
