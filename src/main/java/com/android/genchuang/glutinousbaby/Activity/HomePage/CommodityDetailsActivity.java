@@ -636,6 +636,8 @@ public class CommodityDetailsActivity extends BaseActivity {
         if (tvGuige.getText().equals("已选择基准")) {
             if (commodityDetailsBean.getData().getResult().getGoodsHead().getGoodsNumber().equals("0")) {
                 Toasty.normal(mContext, "没有库存啦").show();
+                loadingDialog.dismiss();
+                return;
             } else if (goodsType.equals("0")||goodsType.equals("1")){
                 goodsNum = commodityDetailsBean.getData().getResult().getGoodsHead().getGoodsNumber();
                 Map<String, Object> mMapEncrypt1 = new HashMap<>();
@@ -757,6 +759,8 @@ public class CommodityDetailsActivity extends BaseActivity {
         if (tvGuige.getText().equals("已选择基准")) {
             if (commodityDetailsBean.getData().getResult().getGoodsHead().getGoodsNumber().equals("0")) {
                 Toasty.normal(mContext, "没有库存啦").show();
+                loadingDialog.dismiss();
+                return;
             } else if (goodsType.equals("0")||goodsType.equals("1")){
                 goodsNum = commodityDetailsBean.getData().getResult().getGoodsHead().getGoodsNumber();
                 List<KUCunBean.DataBean.ResultBean.AttrBean> attrBean = new ArrayList<>();
@@ -980,6 +984,8 @@ public class CommodityDetailsActivity extends BaseActivity {
         if (tvGuige.getText().equals("已选择基准")) {
             if (commodityDetailsBean.getData().getResult().getGoodsHead().getGoodsNumber().equals("0")) {
                 Toasty.normal(mContext, "没有库存啦").show();
+                loadingDialog.dismiss();
+                return;
             }else {
                 goodsNum = commodityDetailsBean.getData().getResult().getGoodsHead().getGoodsNumber();
                 List<KUCunBean.DataBean.ResultBean.AttrBean> attrBean = new ArrayList<>();
@@ -1090,6 +1096,8 @@ public class CommodityDetailsActivity extends BaseActivity {
         if (tvGuige.getText().equals("已选择基准")) {
             if (commodityDetailsBean.getData().getResult().getGoodsHead().getGoodsNumber().equals("0")) {
                 Toasty.normal(mContext, "没有库存啦").show();
+                loadingDialog.dismiss();
+                return;
             }else {
                 goodsNum = commodityDetailsBean.getData().getResult().getGoodsHead().getGoodsNumber();
                 List<KUCunBean.DataBean.ResultBean.AttrBean> attrBean = new ArrayList<>();
@@ -1158,6 +1166,8 @@ public class CommodityDetailsActivity extends BaseActivity {
         if (tvGuige.getText().equals("已选择基准")) {
             if (commodityDetailsBean.getData().getResult().getGoodsHead().getGoodsNumber().equals("0")) {
                 Toasty.normal(mContext, "没有库存啦").show();
+                loadingDialog.dismiss();
+                return;
             }else {
                 goodsNum = commodityDetailsBean.getData().getResult().getGoodsHead().getGoodsNumber();
                 List<KUCunBean.DataBean.ResultBean.AttrBean> attrBean = new ArrayList<>();
@@ -1278,6 +1288,7 @@ public class CommodityDetailsActivity extends BaseActivity {
                 } else if (commodityDetailsBean.getData().getResult().getGoodsHead().getSupplier().equals("bailu")){
                     BaiLuGuiGeBean baiLuGuiGeBean = gson.fromJson(body,BaiLuGuiGeBean.class);
                     BaiLuSpecBeans = baiLuGuiGeBean.getData().getResult().getSpec();
+                    showBaiLuDialog();
                 }else {
                     HouNiaoBean houNiaoBean = gson.fromJson(body, HouNiaoBean.class);
                     if (houNiaoBean.getCode().equals("0")) {
@@ -1319,13 +1330,18 @@ public class CommodityDetailsActivity extends BaseActivity {
                 if (commodityDetailsBean.getData().getResult().getGoodsHead().getSupplier().equals("bailu")){
                     BaiLuGuiGeBean baiLuGuiGeBean = gson.fromJson(body,BaiLuGuiGeBean.class);
                     BaiLuSpecBeans = baiLuGuiGeBean.getData().getResult().getSpec();
+                    showBaiLuDialog();
                 }else {
                     HouNiaoBean houNiaoBean = gson.fromJson(body, HouNiaoBean.class);
-                    HouNiaoSpecBeans = houNiaoBean.getData().getResult().getSpec();
-                    if (commodityDetailsBean.getData().getResult().getGoodsHead().getSupplier().equals("nuomi")) {
-                        showNuoMiDialog();
-                    }else {
-                        showHouNaoDialog();
+                    if (houNiaoBean.getCode().equals("0")) {
+                        HouNiaoSpecBeans = houNiaoBean.getData().getResult().getSpec();
+                        if (commodityDetailsBean.getData().getResult().getGoodsHead().getSupplier().equals("nuomi")) {
+                            showNuoMiDialog();
+                        }else {
+                            showHouNaoDialog();
+                        }
+                    } else {
+                        Toasty.normal(mContext, houNiaoBean.getMessage()).show();
                     }
                     loadingDialog.dismiss();
 
@@ -1548,7 +1564,7 @@ public class CommodityDetailsActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CALL_PERMISSION:
-                if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toasty.normal(mContext, "请允许拨号权限后再试").show();
 
                 } else {
