@@ -50,7 +50,7 @@ public class HaiWaiActivity extends BaseActivity {
 
     }
 
-    private void intDatas(int page) {
+    private void intDatas(final int page) {
         PostRequest<String> request = OkGo.<String>post("http://www.shop.example/abroad/queryAbroadShopGoodsList")
                 .tag(this)
                 .params("page",page);
@@ -79,7 +79,9 @@ public class HaiWaiActivity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
+                mNextRequestPage = page - 1;
                 mAdapter.loadMoreFail();
+                mSwipeRefreshLayout.setRefreshing(false);
 
             }
 
@@ -140,7 +142,7 @@ public class HaiWaiActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
         if (isFinishing()) {
             loadingDialog.dismiss();
         }
