@@ -101,7 +101,7 @@ public class HuiYuanMingXiActivity extends BaseActivity {
                             mAdapter.setEnableLoadMore(true);
                             //结束刷新
                             mSwipeRefreshLayout.setRefreshing(false);
-                            if (mNextRequestPage < PAGE_SIZE) {
+                            if (mNextRequestPage * 10 < PAGE_SIZE) {
                                 /**
                                  * 完成本次加载更多
                                  */
@@ -121,6 +121,7 @@ public class HuiYuanMingXiActivity extends BaseActivity {
                             mAdapter.setEnableLoadMore(true);
                             //结束刷新
                             mSwipeRefreshLayout.setRefreshing(false);
+                            mAdapter.loadMoreEnd();
 
                         }
 
@@ -129,6 +130,8 @@ public class HuiYuanMingXiActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
+                        HuiYuanMingXiActivity.this.mNextRequestPage = mNextRequestPage - 1;
+                        mSwipeRefreshLayout.setRefreshing(false);
                         mAdapter.loadMoreFail();
                     }
                 });
