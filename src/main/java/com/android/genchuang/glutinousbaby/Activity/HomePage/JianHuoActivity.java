@@ -74,6 +74,10 @@ public class JianHuoActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         mAdapter.loadMoreFail();
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        if (JianHuoActivity.this.mNextRequestPage > 1) {
+                            JianHuoActivity.this.mNextRequestPage--;
+                        }
                     }
                 });
 
@@ -130,7 +134,7 @@ public class JianHuoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
         if (isFinishing()){
             loadingDialog.dismiss();
         }
