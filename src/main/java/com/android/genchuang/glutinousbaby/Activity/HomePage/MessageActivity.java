@@ -3,8 +3,8 @@
  * into a vlayout-backed RecyclerView. onCreate reads the stored LoginBean, builds the list and
  * wires pull-to-refresh and load-more. onStart and both refresh gestures all go through initDatas,
  * using the page number held in num. Each successful page is appended to listBeans, and that whole
- * list is handed to MessageAdapter. Requests are tagged with the activity, and all OkGo requests
- * are cancelled in onDestroy.
+ * list is handed to MessageAdapter. Requests are tagged with the activity, and the requests with
+ * that tag are cancelled in onDestroy.
  */
 package com.android.genchuang.glutinousbaby.Activity.HomePage;
 
@@ -85,9 +85,11 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs each time the activity becomes visible, so the page currently in num is requested
-        // again and its items are appended to listBeans.
-        initDatas(String.valueOf(num));
+        // Runs each time the activity becomes visible; the page currently in num is requested
+        // only while listBeans is still empty.
+        if (listBeans.isEmpty()) {
+            initDatas(String.valueOf(num));
+        }
     }
 
     private void initViews() {
@@ -134,6 +136,8 @@ public class MessageActivity extends BaseActivity {
                         // Refresh restarts at page 1 and turns load-more back on, because
                         // initDatas switches it off once an empty page arrives.
                         num = 1;
+                        listBeans.clear();
+                        messageAdapter.notifyDataSetChanged();
                         refreshLayout.setEnableLoadmore(true);
                         initDatas(String.valueOf(num));
                         refreshLayout.finishRefreshing();
@@ -206,6 +210,9 @@ public class MessageActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
                         loadingDialog.dismiss();
+                        if (num > 1) {
+                            num--;
+                        }
                         Toasty.normal(mContext, "请求数据失败").show();
                     }
                 });
@@ -219,7 +226,7 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels every OkGo request, not only the ones tagged with this activity.
-        OkGo.getInstance().cancelAll();
+        // Cancels only the OkGo requests tagged with this activity.
+        OkGo.getInstance().cancelTag(this);
     }
 }
