@@ -107,7 +107,7 @@ public class MiaoShaActivity extends BaseActivity {
                             // "3","2","1" give a last code of "1", so the loop picks index 1 (code
                             // "2") and starts its countdown; codes "3","3" pick index 1 directly.
                             int pos=miaoShaTime.getData().getKill().size() - 1;
-                            if (miaoShaTime.getData().getKill().get(pos).getCode().equals("3")) {
+                            if (pos >= 0 && miaoShaTime.getData().getKill().get(pos).getCode().equals("3")) {
                                 rvHorizontal.scrollToPosition(pos);
                                 timePos = pos;
                                 code = miaoShaTime.getData().getKill().get(pos).getCode();
@@ -172,8 +172,10 @@ public class MiaoShaActivity extends BaseActivity {
                             shopList.addAll(shoppingBean.getData().getList());
                             mAdapter.setCode(code);
                             mAdapter.addData(shoppingBean.getData().getList());
-                            mAdapter.loadMoreComplete();
-                            mAdapter.setEnableLoadMore(true);
+                            if (shoppingBean.getData().getList().size() >= 10) {
+                                mAdapter.loadMoreComplete();
+                                mAdapter.setEnableLoadMore(true);
+                            }
                             mSwipeRefreshLayout.setRefreshing(false);
                         } else {
                             // A non-"0" code ends load-more and stops the refresh spinner without
@@ -188,7 +190,11 @@ public class MiaoShaActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         Toasty.normal(MiaoShaActivity.this, "请求失败").show();
                         // Puts the adapter's load-more footer into its failed state.
+                        if (mNextRequestPage > 1) {
+                            mNextRequestPage -= 1;
+                        }
                         mAdapter.loadMoreFail();
+                        mSwipeRefreshLayout.setRefreshing(false);
                     }
                 });
     }
@@ -202,6 +208,10 @@ public class MiaoShaActivity extends BaseActivity {
             public void onEnd(CountdownView cv) {
                 // Re-fetching the slots re-runs the selection, which may start a new countdown for
                 // the next "2" slot.
+                mNextRequestPage = 1;
+                shopList.clear();
+                mAdapter.setNewData(null);
+                mAdapter.setEnableLoadMore(false);
                 initTime();
             }
         });
@@ -240,6 +250,10 @@ public class MiaoShaActivity extends BaseActivity {
             public void onRefresh() {
                 // Swipe-refresh reloads the current slot from page 1, clearing the old data the
                 // same way a slot tap does.
+                if (timePos < 0 || timePos >= killBeans.size()) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
                 mNextRequestPage = 1;
                 shopList.clear();
                 mAdapter.setNewData(null);
