@@ -108,9 +108,14 @@ public class NewEveryWeekActivity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
-                // The page number was already advanced, so a retry from the adapter requests the
-                // next page rather than the failed one.
+                // The page number is rolled back, so a retry from the adapter requests the failed
+                // page again.
+                if (page == mNextRequestPage) {
+                    mNextRequestPage--;
+                }
+                mAdapter.setEnableLoadMore(true);
                 mAdapter.loadMoreFail();
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -137,14 +142,15 @@ public class NewEveryWeekActivity extends BaseActivity {
                 // Load-more stays off while the refresh runs, so no next-page request mixes into
                 // it; the success path turns it back on.
                 mAdapter.setEnableLoadMore(false);
+                OkGo.getInstance().cancelTag(NewEveryWeekActivity.this);
                 initDatas(mNextRequestPage);
             }
         });
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The counter is advanced before the request, so on every outcome it reflects the
-                // last page asked for.
+                // The counter is advanced before the request and rolled back if that request
+                // fails.
                 mNextRequestPage++;
                 initDatas(mNextRequestPage);
             }
@@ -175,9 +181,9 @@ public class NewEveryWeekActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels every pending OkGo request in the process, not only this screen's, so no
-        // callback touches views that are gone.
-        OkGo.getInstance().cancelAll();
+        // Cancels this screen's pending OkGo requests, so no callback touches views that are
+        // gone.
+        OkGo.getInstance().cancelTag(this);
         mRecyclerView.setLayoutManager(null);
         type = 1;
         if (isFinishing()) {
