@@ -159,8 +159,6 @@ public class PinDuoDuoActivity extends BaseActivity {
             case R.id.rl_go_back:
                 if (!mAgentWebX5.back()) {
                     finish();
-                } else {
-                    mAgentWebX5.back();
                 }
                 break;
             case R.id.rl_close:
@@ -187,7 +185,7 @@ public class PinDuoDuoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-
+                        Toasty.normal(mContext, "请求数据失败").show();
                     }
                 });
     }
@@ -254,12 +252,13 @@ public class PinDuoDuoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (!mAgentWebX5.back()) {
-            finish();
-        } else {
-            mAgentWebX5.back();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (!mAgentWebX5.back()) {
+                finish();
+            }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
