@@ -92,8 +92,6 @@ public class PinPaiActivity extends BaseActivity {
             case R.id.rl_go_back:
                 if (!mAgentWebX5.back()) {
                     finish();
-                } else {
-                    mAgentWebX5.back();
                 }
                 break;
             case R.id.rl_close:
@@ -141,10 +139,11 @@ public class PinPaiActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (!mAgentWebX5.back()) {
             finish();
-        } else {
-            mAgentWebX5.back();
         }
         return true;
     }
