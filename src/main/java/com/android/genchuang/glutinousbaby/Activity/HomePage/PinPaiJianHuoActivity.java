@@ -105,8 +105,6 @@ public class PinPaiJianHuoActivity extends BaseActivity {
             case R.id.rl_go_back:
                 if (!mAgentWebX5.back()) {
                     finish();
-                } else {
-                    mAgentWebX5.back();
                 }
                 break;
             case R.id.tv_fenxiang:
@@ -154,10 +152,11 @@ public class PinPaiJianHuoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (!mAgentWebX5.back()) {
             finish();
-        } else {
-            mAgentWebX5.back();
         }
         return true;
     }
