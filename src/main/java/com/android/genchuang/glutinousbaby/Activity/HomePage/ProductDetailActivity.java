@@ -81,6 +81,7 @@ public class ProductDetailActivity extends BaseActivity {
         // 设置下拉刷新颜色
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        type = 1;
         mAdapter.openLoadAnimation();
         mAdapter.setEnableLoadMore(true);
 
@@ -159,6 +160,12 @@ public class ProductDetailActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 Log.e("responseresponse>>>>>", String.valueOf(response));
+                mSwipeRefreshLayout.setRefreshing(false);
+                mAdapter.setEnableLoadMore(true);
+                if (ProductDetailActivity.this.mNextRequestPage > 1) {
+                    ProductDetailActivity.this.mNextRequestPage--;
+                    mAdapter.loadMoreFail();
+                }
             }
 
 
@@ -216,6 +223,12 @@ public class ProductDetailActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 Log.e("responseresponse>>>>>", String.valueOf(response));
+                mSwipeRefreshLayout.setRefreshing(false);
+                mAdapter.setEnableLoadMore(true);
+                if (ProductDetailActivity.this.mNextRequestPage > 1) {
+                    ProductDetailActivity.this.mNextRequestPage--;
+                    mAdapter.loadMoreFail();
+                }
             }
 
 
@@ -276,7 +289,7 @@ public class ProductDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
         if (isFinishing()) {
             loadingDialog.dismiss();
         }
