@@ -123,7 +123,7 @@ public class QianDaoLiShiActivity extends BaseActivity {
                             // A total below 10 means the whole list fits in one page. For example,
                             // total 7 appends 7 rows and loadMoreEnd shows the end footer, so no
                             // further pages are requested. Total 25 takes the else branch, where
-                            // loadMoreComplete and setEnableLoadMore(true) keep paging on.
+                            // paging stays on until the adapter holds all records, then ends.
                             if (indexBean.getData().getTotal()<10){
                                 mAdapter.setEnableLoadMore(false);
                                 mAdapter.addData(indexBean.getData().getList());
@@ -132,9 +132,13 @@ public class QianDaoLiShiActivity extends BaseActivity {
                             }else {
                                 limitGoodsBeans.addAll(indexBean.getData().getList());
                                 mAdapter.addData(indexBean.getData().getList());
-                                mAdapter.loadMoreComplete();
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 mAdapter.setEnableLoadMore(true);
+                                if (mAdapter.getData().size() >= indexBean.getData().getTotal()) {
+                                    mAdapter.loadMoreEnd();
+                                } else {
+                                    mAdapter.loadMoreComplete();
+                                }
                             }
 
                         }else {
@@ -146,8 +150,13 @@ public class QianDaoLiShiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-                        // Marks the adapter's load-more state as failed; the swipe-refresh spinner
-                        // is not touched here.
+                        // Stops the swipe-refresh spinner, turns load-more back on and marks the
+                        // adapter's load-more state as failed.
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        mAdapter.setEnableLoadMore(true);
+                        if (mNextRequestPage > 1) {
+                            mNextRequestPage--;
+                        }
                         mAdapter.loadMoreFail();
                     }
                 });
