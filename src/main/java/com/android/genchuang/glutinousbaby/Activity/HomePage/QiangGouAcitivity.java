@@ -60,7 +60,7 @@ public class QiangGouAcitivity extends BaseActivity {
         intDatas(mNextRequestPage);
     }
 
-    private void intDatas(int page) {
+    private void intDatas(final int page) {
         // Posts the page number and a rows value of "10".
         OkGo.<String>post("http://www.shop.example/index/getLimitGoodsListByNowDate")
                 .tag(this)
@@ -91,8 +91,11 @@ public class QiangGouAcitivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-                        // Marks load-more as failed; the refresh spinner state is left unchanged
-                        // here.
+                        // Marks load-more as failed, steps the page counter back so a retry asks
+                        // for the same page again, and stops the refresh spinner.
+                        mNextRequestPage = page - 1;
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        mAdapter.setEnableLoadMore(true);
                         mAdapter.loadMoreFail();
                     }
                 });
@@ -149,9 +152,8 @@ public class QiangGouAcitivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // cancelAll cancels every request in the OkGo client, not only those tagged with this
-        // activity.
-        OkGo.getInstance().cancelAll();
+        // cancelTag cancels only the requests in the OkGo client tagged with this activity.
+        OkGo.getInstance().cancelTag(this);
         // The loading dialog is dismissed only when the activity is finishing, not when it is
         // destroyed for a configuration change.
         if (isFinishing()) {
