@@ -126,6 +126,12 @@ public class RechargeHistoryActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         loadingDialog.dismiss();
                         Log.e("responseresponse>>>>>", String.valueOf(response));
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        mAdapter.setEnableLoadMore(true);
+                        if (mNextRequestPage > 1) {
+                            mNextRequestPage -= 1;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
