@@ -219,6 +219,6 @@ public class SignInActivity extends BaseActivity {
         if (this.isFinishing()) {
             loadingDialog.dismiss();
         }
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 }
