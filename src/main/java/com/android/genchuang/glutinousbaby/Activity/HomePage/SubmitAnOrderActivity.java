@@ -65,6 +65,7 @@ import com.lzy.okgo.model.Response;
 
 import es.dmoral.toasty.Toasty;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -130,7 +131,6 @@ public class SubmitAnOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_submit_an_order);
-        EventBus.getDefault().register(this);//订阅
         ButterKnife.bind(this);
         Intent intent = getIntent();
         jsonString = intent.getStringExtra("jsonString");
@@ -138,6 +138,8 @@ public class SubmitAnOrderActivity extends BaseActivity {
         submitAnOrderBean = JSON.parseObject(jsonString, SubmitAnOrderBean.class);
         addressId = submitAnOrderBean.getData().getResult().getConsignee().getId();
         initViews();
+        EventBus.getDefault().removeStickyEvent(SubmitAnOrderEvent.class);
+        EventBus.getDefault().register(this);//订阅
     }
 
     @Override
@@ -269,8 +271,9 @@ public class SubmitAnOrderActivity extends BaseActivity {
         couponValue = event.getCouponValue();
         userCouponId = event.getUserCouponId();
         if (couponMoney != null) {
-            int pay = Integer.valueOf(allMoney) - Integer.valueOf(couponMoney);
-            tvTotalPrice.setText(String.valueOf(pay));
+            BigDecimal pay = new BigDecimal(allMoney).subtract(new BigDecimal(couponMoney))
+                    .add(new BigDecimal(postageMoney == null ? "0" : postageMoney));
+            tvTotalPrice.setText(pay.toPlainString());
             orderListAdapter.setCoupon("满" + couponValue + "减" + couponMoney + "优惠券");
             orderListAdapter.notifyDataSetChanged();
         }
@@ -279,8 +282,8 @@ public class SubmitAnOrderActivity extends BaseActivity {
         moblie = event.getMoblie();
         address = event.getAddress();
         isPostage = event.getIsPostage();
-        postageMoney = event.getPostageMoney();
         if (state != null && name != null && moblie != null && address != null) {
+            postageMoney = event.getPostageMoney();
             submitAnOrderBean.getData().getResult().getConsignee().setState(state);
             addressAdapter.setState(state);
             addressAdapter.setName(name);
@@ -310,7 +313,7 @@ public class SubmitAnOrderActivity extends BaseActivity {
             loadingDialog.dismiss();
 
         }
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @OnClick({R.id.rl_go_back, R.id.btn_go_to_pay})
@@ -555,6 +558,7 @@ public class SubmitAnOrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
+                        Toasty.normal(mContext, "请求数据失败").show();
                     }
                 });
     }
@@ -585,6 +589,8 @@ public class SubmitAnOrderActivity extends BaseActivity {
                                     .build()
                                     .toWXPayNotSign(SubmitAnOrderActivity.this);
                             finish();
+                        } else {
+                            Toasty.normal(mContext, "请求数据失败").show();
                         }
 
                     }
@@ -592,6 +598,7 @@ public class SubmitAnOrderActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
+                        Toasty.normal(mContext, "请求数据失败").show();
                     }
                 });
     }
@@ -630,12 +637,14 @@ public class SubmitAnOrderActivity extends BaseActivity {
                             authThread.start();
 
 
+                        } else {
+                            Toasty.normal(mContext, "请求数据失败").show();
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
-
+                        Toasty.normal(mContext, "请求数据失败").show();
                     }
 
                 });
