@@ -178,6 +178,8 @@ public class TaoKouLingActivity extends BaseActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toasty.normal(mContext, "请求数据失败").show();
                         }
                     }
 
@@ -235,6 +237,7 @@ public class TaoKouLingActivity extends BaseActivity {
                                 textView.setText(fenText);
                                 ll_content.addView(textView);
                             } else {
+                                fenText = picBean.getWenan();
                                 TextView textView = new TextView(mContext);
                                 textView.setTextColor(mContext.getResources().getColor(R.color.black));
                                 textView.setTextSize(14);
@@ -250,6 +253,7 @@ public class TaoKouLingActivity extends BaseActivity {
                                 textView.setText(fenText);
                                 ll_content.addView(textView);
                             } else {
+                                fenText = picBean.getWenan();
                                 TextView textView = new TextView(mContext);
                                 textView.setTextColor(mContext.getResources().getColor(R.color.black));
                                 textView.setTextSize(14);
