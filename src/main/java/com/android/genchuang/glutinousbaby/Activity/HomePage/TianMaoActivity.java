@@ -164,7 +164,7 @@ public class TianMaoActivity extends BaseActivity {
                     // the original link is still blocked by returning true.
                     String decoded = "";
                     try {
-                        decoded = URLDecoder.decode(id, "Utf-8");
+                        decoded = id == null ? "" : URLDecoder.decode(id, "Utf-8");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -262,12 +262,9 @@ public class TianMaoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_go_back:
-                // When back() reports false the activity closes; otherwise back() is called once
-                // more before returning.
+                // When back() reports false the activity closes.
                 if (!mAgentWebX5.back()) {
                     finish();
-                } else {
-                    mAgentWebX5.back();
                 }
                 break;
             case R.id.rl_close:
@@ -323,11 +320,12 @@ public class TianMaoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only back, reaches this method and is consumed by returning true.
+        // Every key reaches this method; only back is consumed by returning true.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (!mAgentWebX5.back()) {
             finish();
-        } else {
-            mAgentWebX5.back();
         }
         return true;
     }
