@@ -96,8 +96,11 @@ public class TuiJianActivity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
-                // A network error only switches the load-more footer to its failed state.
+                // A network error switches the load-more footer to its failed state, stops the
+                // refresh spinner and steps the page back so a retry requests the same page.
+                TuiJianActivity.this.mNextRequestPage--;
                 mAdapter.loadMoreFail();
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -161,8 +164,8 @@ public class TuiJianActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // cancelAll cancels every pending OkGo request, not only those tagged with this activity.
-        OkGo.getInstance().cancelAll();
+        // Cancels only the pending OkGo requests tagged with this activity.
+        OkGo.getInstance().cancelTag(this);
         // The base class's loadingDialog is dismissed only when the activity is really finishing.
         if (isFinishing()) {
             loadingDialog.dismiss();
