@@ -118,12 +118,10 @@ public class VIPWebActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_go_back:
-                // When back() reports false the activity closes; otherwise back() is called once
-                // more.
+                // When back() reports false the activity closes; otherwise back() has already
+                // stepped back one page.
                 if (!mAgentWebX5.back()) {
                     finish();
-                } else {
-                    mAgentWebX5.back();
                 }
                 break;
         }
@@ -131,11 +129,12 @@ public class VIPWebActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only back, is consumed here by returning true.
+        // Only the back key is consumed here by returning true.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (!mAgentWebX5.back()) {
             finish();
-        } else {
-            mAgentWebX5.back();
         }
         return true;
     }
