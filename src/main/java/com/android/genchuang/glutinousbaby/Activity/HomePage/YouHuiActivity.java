@@ -60,17 +60,16 @@ public class YouHuiActivity extends BaseActivity{
     public void onViewClicked() {
         if (!mAgentWeb.back()) {
             finish();
-        } else {
-            mAgentWeb.back();
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (!mAgentWeb.back()) {
             finish();
-        } else {
-            mAgentWeb.back();
         }
         return true;
     }
@@ -85,5 +84,11 @@ public class YouHuiActivity extends BaseActivity{
     protected void onResume() {
         mAgentWeb.getWebLifeCycle().onResume();//恢复
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
     }
 }
