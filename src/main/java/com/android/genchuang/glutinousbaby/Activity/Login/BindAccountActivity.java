@@ -151,6 +151,8 @@ public class BindAccountActivity extends BaseActivity {
                     Toasty.normal(mContext, bindPhoneBean.getMessage()).show();
                 } else {
                     Toasty.normal(mContext, bindPhoneBean.getMessage()).show();
+                    time.cancel();
+                    time.onFinish();
                 }
                 loadingDialog.dismiss();
             }
@@ -159,6 +161,10 @@ public class BindAccountActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 Log.e("responseresponse>>>>>", String.valueOf(response));
                 loadingDialog.dismiss();
+                time.cancel();
+                tvRegisterVerification.setText("验证码");
+                findViewById(R.id.tv_register_verification).setClickable(true);
+                Toasty.normal(mContext, "请求数据失败").show();
             }
         });
     }
@@ -175,12 +181,12 @@ public class BindAccountActivity extends BaseActivity {
         @Override
         public void onFinish() {//计时完毕时触发
             tvRegisterVerification.setText("验证码");
-            tvRegisterVerification.setClickable(true);
+            findViewById(R.id.tv_register_verification).setClickable(true);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {//计时过程显示
-            tvRegisterVerification.setClickable(false);
+            findViewById(R.id.tv_register_verification).setClickable(false);
 
             tvRegisterVerification.setText(millisUntilFinished / 1000 + "秒");
         }
@@ -236,8 +242,9 @@ public class BindAccountActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        //取消所有网络请求
-        OkGo.getInstance().cancelAll();
+        time.cancel();
+        //取消本页面网络请求
+        OkGo.getInstance().cancelTag(this);
     }
 
 
