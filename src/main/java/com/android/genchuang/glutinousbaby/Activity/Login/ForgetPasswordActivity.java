@@ -63,7 +63,6 @@ public class ForgetPasswordActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_forget_verification:
-                time.start();//开始计时
                 if (etForgetPhone.getText().toString().equals("") || etForgetPhone.getText().toString() == null) {
                     Toasty.normal(mContext, "手机号码不能为空").show();
                 } else {
@@ -73,6 +72,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                         if (!isFinishing()) {
                             loadingDialog.show();
                         }
+                        time.start();//开始计时
                         analysis();
                     }
                 }
@@ -145,6 +145,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                     Toasty.normal(mContext, registerBean.getMessage()).show();
                 } else {
                     Toasty.normal(mContext, registerBean.getMessage()).show();
+                    time.cancel();
+                    time.onFinish();
                 }
                 loadingDialog.dismiss();
             }
@@ -154,6 +156,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                 Log.e("responseresponse>>>>>", String.valueOf(response));
                 Toasty.normal(mContext, "请求数据失败").show();
                 loadingDialog.dismiss();
+                time.cancel();
+                time.onFinish();
             }
         });
     }
@@ -163,6 +167,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         super.onDestroy();
 
         OkGo.getInstance().cancelAll();
+        time.cancel();
         if (isFinishing())
             loadingDialog.dismiss();
     }
