@@ -201,6 +201,8 @@ public class PasswordLoginActivity extends BaseActivity {
                     Toasty.normal(mContext, registerBean.getMessage()).show();
                 } else {
                     Toasty.normal(mContext, registerBean.getMessage()).show();
+                    time.cancel();
+                    time.onFinish();
                 }
                 loadingDialog.dismiss();
             }
@@ -210,6 +212,8 @@ public class PasswordLoginActivity extends BaseActivity {
                 Log.e("responseresponse>>>>>", String.valueOf(response));
                 Toasty.normal(mContext, "请求数据失败").show();
                 loadingDialog.dismiss();
+                time.cancel();
+                time.onFinish();
             }
         });
     }
@@ -239,13 +243,15 @@ public class PasswordLoginActivity extends BaseActivity {
                         passWord("2", md5Second);
                     }
 
+                } else {
+                    Toasty.normal(mContext, "请求数据失败").show();
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 Log.e("responseresponse>>>>>", String.valueOf(response));
-
+                Toasty.normal(mContext, "请求数据失败").show();
             }
         });
     }
@@ -360,7 +366,8 @@ public class PasswordLoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        time.cancel();
+        OkGo.getInstance().cancelTag(this);
     }
 
     /*定义一个倒计时的内部类*/
