@@ -190,6 +190,8 @@ public class RegisterActivity extends BaseActivity {
                             Toasty.normal(mContext, registerBean.getMessage()).show();
                         } else {
                             Toasty.normal(mContext, registerBean.getMessage()).show();
+                            time.cancel();
+                            time.onFinish();
                         }
                         loadingDialog.dismiss();
                     }
@@ -199,6 +201,8 @@ public class RegisterActivity extends BaseActivity {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
                         Toasty.normal(mContext, "请求数据失败").show();
                         loadingDialog.dismiss();
+                        time.cancel();
+                        time.onFinish();
                     }
                 });
     }
@@ -207,7 +211,8 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        time.cancel();
+        OkGo.getInstance().cancelTag(this);
     }
 
     class TimeCount extends CountDownTimer {
@@ -221,7 +226,7 @@ public class RegisterActivity extends BaseActivity {
          */
         @Override
         public void onTick(long millisUntilFinished) {
-            tvRegisterVerification.setClickable(false);
+            findViewById(R.id.tv_register_verification).setClickable(false);
             tvRegisterVerification.setText(millisUntilFinished / 1000 + "秒");
         }
 
@@ -231,7 +236,7 @@ public class RegisterActivity extends BaseActivity {
         @Override
         public void onFinish() {
             tvRegisterVerification.setText("验证码");
-            tvRegisterVerification.setClickable(true);
+            findViewById(R.id.tv_register_verification).setClickable(true);
         }
     }
 }
