@@ -102,6 +102,10 @@ public class AfterSalesDetailsActivity extends BaseActivity {
                         String body = response.body();
                         Gson gson = new Gson();
                         AfterSalesDetailsBean afterSalesDetailsBean = gson.fromJson(body, AfterSalesDetailsBean.class);
+                        if (afterSalesDetailsBean == null || afterSalesDetailsBean.getData() == null) {
+                            loadingDialog.dismiss();
+                            return;
+                        }
 
                         tvTuikuanTijiao.setVisibility(View.GONE);
 
@@ -265,7 +269,7 @@ public class AfterSalesDetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 
 }
