@@ -145,7 +145,7 @@ public class AwaitingPaymentActivity extends BaseActivity {
 
     private void selectById() {
         OkGo.<String>post("http://www.shop.example/user/selectById")//
-                .tag("我的")//
+                .tag(this)//
                 .params("userId", loginBean.getData().getUserId())
                 .execute(new StringCallback() {
                     @Override
@@ -296,7 +296,7 @@ public class AwaitingPaymentActivity extends BaseActivity {
                     loadingDialog.show();
                 }
                 OkGo.<String>post("http://www.shop.example/order/updateOrderStateByOrderGoodsId")//
-                        .tag(this)//
+                        .tag(AwaitingPaymentActivity.this)//
                         .params("orderGoodsId", id)
                         .params("userId", loginBean.getData().getUserId())
                         .execute(new StringCallback() {
@@ -388,7 +388,7 @@ public class AwaitingPaymentActivity extends BaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
 
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @OnClick({R.id.rl_go_back, R.id.ll_obligations_payment, R.id.ll_obligations_cancel,R.id.ll_done_delete})
@@ -591,7 +591,8 @@ public class AwaitingPaymentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-
+                        Log.e("responseresponse>>>>>", String.valueOf(response));
+                        Toasty.normal(mContext, "支付失败").show();
                     }
                 });
     }
@@ -629,7 +630,7 @@ public class AwaitingPaymentActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
-
+                        Toasty.normal(mContext, "支付失败").show();
                     }
                 });
     }
@@ -673,6 +674,7 @@ public class AwaitingPaymentActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
+                        Toasty.normal(mContext, "支付失败").show();
                     }
                 });
     }
