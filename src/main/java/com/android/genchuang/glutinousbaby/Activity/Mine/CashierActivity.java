@@ -60,6 +60,7 @@ public class CashierActivity extends BaseActivity {
     Button btLiji;
     CashierAdapter cashierAdapter;
     int num = 1;
+    private final Handler mHandler = new Handler();
     LoginBean loginBean;
     List<CashierBean.DataBean.WithdrawalsBean> withdrawalsBeans=new ArrayList<>();
     @Override
@@ -77,6 +78,7 @@ public class CashierActivity extends BaseActivity {
         initViews();
         OnRefresh();
         withdrawalsBeans = new ArrayList<>();
+        num = 1;
         initDatas(String.valueOf(num));
     }
 
@@ -90,7 +92,7 @@ public class CashierActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         num = 1;
@@ -104,7 +106,7 @@ public class CashierActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         num++;
@@ -135,9 +137,14 @@ public class CashierActivity extends BaseActivity {
                             tvTotalSales.setText(cashierBean.getData().getWithdrawalMoney());
                             if (Float.valueOf(cashierBean.getData().getWithdrawalMoney())<20){
                                 btLiji.setBackgroundDrawable(getResources().getDrawable(R.drawable.app_bg_modify_password2));
-                                withdrawalsBeans.addAll(cashierBean.getData().getWithdrawals());
-                                cashierAdapter.setWithdrawalsBeans(withdrawalsBeans);
-                                cashierAdapter.notifyDataSetChanged();
+                                if (cashierBean.getData().getWithdrawals()==null||cashierBean.getData().getWithdrawals().size()==0){
+                                    refreshLayout.finishLoadmore();
+                                    refreshLayout.setEnableLoadmore(false);
+                                }else{
+                                    withdrawalsBeans.addAll(cashierBean.getData().getWithdrawals());
+                                    cashierAdapter.setWithdrawalsBeans(withdrawalsBeans);
+                                    cashierAdapter.notifyDataSetChanged();
+                                }
                             }else {
                                 btLiji.setBackgroundDrawable(getResources().getDrawable(R.drawable.app_bg_modify_password));
                                 if (cashierBean.getData().getWithdrawals()==null||cashierBean.getData().getWithdrawals().size()==0){
@@ -218,6 +225,7 @@ public class CashierActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        mHandler.removeCallbacksAndMessages(null);
+        OkGo.getInstance().cancelTag(this);
     }
 }
