@@ -111,6 +111,7 @@ public class CouponActivity extends BaseActivity {
         });
     }
     private void initCoupon() {
+        final String requestState = usageState;
         OkGo.<String>post("http://www.app-server.example/coupon/selectByUsageState").tag(this)
                 .params("userId", loginBean.getData().getUserId())
                 .params("usageState", usageState)
@@ -118,6 +119,9 @@ public class CouponActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
+                        if (!requestState.equals(usageState)) {
+                            return;
+                        }
                         String body = response.body();
                         CouPonBean couPonBean = new Gson().fromJson(body, CouPonBean.class);
                         if (couPonBean.getCode().equals("0")){
@@ -169,6 +173,6 @@ public class CouponActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 }
