@@ -80,9 +80,11 @@ public class CumulativeIncomeActivity extends BaseActivity {
                 Log.e("responseresponse>>>>>", String.valueOf(response));
                 String body = response.body();
                 TeamHisToryBean bean=new Gson().fromJson(body,TeamHisToryBean.class);
-                mAdapter.addData(bean.getData().getList());
-                listBeans=bean.getData().getList();
-                mAdapter.notifyDataSetChanged();
+                if (bean != null && bean.getData() != null && bean.getData().getList() != null) {
+                    mAdapter.addData(bean.getData().getList());
+                    listBeans=bean.getData().getList();
+                    mAdapter.notifyDataSetChanged();
+                }
                 loadingDialog.dismiss();
             }
             @Override
