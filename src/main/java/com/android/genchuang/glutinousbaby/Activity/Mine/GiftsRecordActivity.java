@@ -92,7 +92,11 @@ public class GiftsRecordActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 Log.e("responseresponse>>>>>", String.valueOf(response));
                 Toasty.normal(mContext, "请求数据失败").show();
+                if (mNextRequestPage > 1) {
+                    mNextRequestPage--;
+                }
                 mAdapter.loadMoreFail();
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         });
     }
