@@ -62,7 +62,8 @@ public class HaiBaoActivity extends BaseActivity implements View.OnClickListener
                     public void onSuccess(Response<String> response) {
                         Log.e("responseresponse>>>>>", response + "");
                         QrpicBean picBean = new Gson().fromJson(response.body(), QrpicBean.class);
-                        if (TextUtils.isEmpty(picBean.getStatus()) || picBean.getStatus().equals("200")) {
+                        if (!TextUtils.isEmpty(picBean.getPic_url())
+                                && (TextUtils.isEmpty(picBean.getStatus()) || picBean.getStatus().equals("200"))) {
                             fenImg = picBean.getPic_url();
                             Glide.with(mContext).load(fenImg).into(ivHaibao);
                             if (picBean.getWenan() != null) {
