@@ -99,12 +99,18 @@ public class IncomeBreakdownActivity extends BaseActivity {
                         } else {
                             mAdapter.setEnableLoadMore(true);
                             mSwipeRefreshLayout.setRefreshing(false);
+                            mAdapter.loadMoreFail();
+                            if (nextRequestPage > 1) mNextRequestPage = nextRequestPage - 1;
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         loadingDialog.dismiss();
+                        mAdapter.setEnableLoadMore(true);
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        mAdapter.loadMoreFail();
+                        if (nextRequestPage > 1) mNextRequestPage = nextRequestPage - 1;
                         Log.e("responseresponse>>>>>", String.valueOf(response));
                     }
                 });
@@ -188,7 +194,7 @@ public class IncomeBreakdownActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @OnClick(R.id.rl_go_back)
