@@ -87,11 +87,21 @@ public class IncomeBreakdownActivitys extends BaseActivity {
                         } else {
                             mAdapter.setEnableLoadMore(true);
                             mSwipeRefreshLayout.setRefreshing(false);
+                            mAdapter.loadMoreFail();
+                            if (nextRequestPage > 1 && mNextRequestPage == nextRequestPage) {
+                                mNextRequestPage--;
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
+                        mAdapter.setEnableLoadMore(true);
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        mAdapter.loadMoreFail();
+                        if (nextRequestPage > 1 && mNextRequestPage == nextRequestPage) {
+                            mNextRequestPage--;
+                        }
                         loadingDialog.dismiss();
                         Log.e("responseresponse>>>>>", String.valueOf(response));
                     }
@@ -165,7 +175,7 @@ public class IncomeBreakdownActivitys extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
         if (isFinishing()) {
             loadingDialog.dismiss();
         }
