@@ -72,6 +72,14 @@ public class LiPinActivity extends BaseActivity {
     TimeCount time;
 
     @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
         if (loginBean != null) {
@@ -259,6 +267,8 @@ public class LiPinActivity extends BaseActivity {
                             Toasty.normal(mContext, resultsBeans.getMessage()).show();
                         } else {
                             Toasty.normal(mContext, resultsBeans.getMessage()).show();
+                            time.cancel();
+                            time.onFinish();
                         }
                         loadingDialog.dismiss();
                     }
@@ -267,6 +277,8 @@ public class LiPinActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         Toasty.normal(mContext, "请求数据失败").show();
                         loadingDialog.dismiss();
+                        time.cancel();
+                        time.onFinish();
                     }
                 });
     }
