@@ -106,7 +106,10 @@ public class MemberMingXiActivity extends BaseActivity {
                         }else {
                             mAdapter.setEnableLoadMore(true);
                             mSwipeRefreshLayout.setRefreshing(false);
-
+                            if (mNextRequestPage > 1) {
+                                mNextRequestPage--;
+                            }
+                            mAdapter.loadMoreFail();
                         }
 
                     }
@@ -114,6 +117,8 @@ public class MemberMingXiActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
+                        mNextRequestPage--;
+                        mSwipeRefreshLayout.setRefreshing(false);
                         mAdapter.loadMoreFail();
                     }
                 });
@@ -130,6 +135,9 @@ public class MemberMingXiActivity extends BaseActivity {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
                         String json = response.body();
                         FenSiMingXiBean bean = new Gson().fromJson(json, FenSiMingXiBean.class);
+                        if (bean == null || bean.getData() == null) {
+                            return;
+                        }
                         tvJinri.setText(bean.getData().getDayNum());
                         tvBenyue.setText(bean.getData().getMouthNum());
                         tvZongfensi.setText(bean.getData().getTotle());
