@@ -82,7 +82,7 @@ public class MingXiActivity extends BaseActivity {
         });
     }
 
-    private void fansList(int currentPage) {
+    private void fansList(final int currentPage) {
         OkGo.<String>post("http://www.mall.example/userInvitation/fansList")
                 .tag(this)
                 .params("userId", loginBean.getData().getUserId())
@@ -107,7 +107,10 @@ public class MingXiActivity extends BaseActivity {
                             Toasty.normal(MingXiActivity.this, bean.getMessage()).show();
                             mAdapter.setEnableLoadMore(true);
                             mSwipeRefreshLayout.setRefreshing(false);
-
+                            if (currentPage > 1 && currentPage == mNextRequestPage) {
+                                mNextRequestPage--;
+                            }
+                            mAdapter.loadMoreFail();
                         }
 
                     }
@@ -115,6 +118,10 @@ public class MingXiActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
+                        if (currentPage > 1 && currentPage == mNextRequestPage) {
+                            mNextRequestPage--;
+                        }
+                        mSwipeRefreshLayout.setRefreshing(false);
                         mAdapter.loadMoreFail();
                     }
                 });
