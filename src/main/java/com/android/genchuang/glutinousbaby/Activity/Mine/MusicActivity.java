@@ -1,6 +1,7 @@
 package com.android.genchuang.glutinousbaby.Activity.Mine;
 
 import android.Manifest;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.webkit.JavascriptInterface;
@@ -72,6 +73,11 @@ public class MusicActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Uri target = Uri.parse(url);
+                String host = target.getHost();
+                if (host == null || !host.equalsIgnoreCase(Uri.parse(MusicActivity.this.url).getHost())) {
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
