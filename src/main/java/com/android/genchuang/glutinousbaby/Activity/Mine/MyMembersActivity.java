@@ -215,7 +215,7 @@ private void initView(){
                             listBeans.addAll(jinShengListBean.getData().getList());
                             mAdapter.setListBeans(listBeans);
                             mAdapter.notifyDataSetChanged();
-                            if (mNextRequestPage < PAGE_SIZE) {
+                            if (listBeans.size() < PAGE_SIZE) {
                                 mRefreshLayout.setEnableLoadmore(true);
                             } else {
                                 mRefreshLayout.setEnableLoadmore(false);
@@ -227,6 +227,9 @@ private void initView(){
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", response + "");
+                        if (mNextRequestPage > 1) {
+                            mNextRequestPage--;
+                        }
                     }
                 });
     }
@@ -294,6 +297,7 @@ private void initView(){
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", response + "");
+                        Toasty.normal(MyMembersActivity.this, "请求数据失败").show();
                     }
                 });
     }
