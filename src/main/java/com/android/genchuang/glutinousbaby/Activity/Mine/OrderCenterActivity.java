@@ -193,6 +193,10 @@ public class OrderCenterActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
 
+                        if (!state.equals(orderState)) {
+                            return;
+                        }
+
                         String body = response.body();
                         OrderCenterBean bean = new Gson().fromJson(body, OrderCenterBean.class);
 
@@ -217,12 +221,16 @@ public class OrderCenterActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
+                        if (state.equals(orderState) && num > 1) {
+                            num--;
+                        }
                         loadingDialog.dismiss();
                     }
                 });
     }
 
     public void initViews() {
+        num = 1;
         mData.clear();
         orderCenterAdapter = new OrderCenterAdapter(this);
         mErvLevel2.setAdapter(orderCenterAdapter);
@@ -322,7 +330,7 @@ public class OrderCenterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
 
         if (isFinishing()) {
             loadingDialog.dismiss();
