@@ -76,8 +76,8 @@ public class ProjectedActivity extends BaseActivity {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
                         String body = response.body();
                         TeamListBean teamListBean = new Gson().fromJson(body, TeamListBean.class);
-                        // Only code "0" is treated as a page of data; any other code just ends the
-                        // refresh and re-enables load-more.
+                        // Only code "0" is treated as a page of data; any other code ends the refresh,
+                        // rolls the page counter back and marks load-more failed so it can retry.
                         if (teamListBean.getCode().equals("0")) {
                             PAGE_SIZE = Integer.parseInt(teamListBean.getData().getPage().getTotalPage());
 
@@ -98,14 +98,24 @@ public class ProjectedActivity extends BaseActivity {
                         }else {
                             mAdapter.setEnableLoadMore(true);
                             mSwipeRefreshLayout.setRefreshing(false);
+                            if (mNextRequestPage > 1) {
+                                mNextRequestPage--;
+                            }
+                            mAdapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
-                        // On error the swipe spinner is left as is and the page counter is not
-                        // rolled back.
+                        // On error the swipe spinner stops, the page counter is rolled back and
+                        // load-more is left ready to retry.
                         Log.e("responseresponse>>>>>", String.valueOf(response));
+                        if (mNextRequestPage > 1) {
+                            mNextRequestPage--;
+                        }
+                        mAdapter.setEnableLoadMore(true);
+                        mAdapter.loadMoreFail();
+                        mSwipeRefreshLayout.setRefreshing(false);
                     }
                 });
     }
