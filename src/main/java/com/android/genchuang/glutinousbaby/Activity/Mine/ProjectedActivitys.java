@@ -90,8 +90,8 @@ public class ProjectedActivitys extends BaseActivity {
                         String data1 = response.body();
                         TeamListBean basebean = new Gson().fromJson(data1, TeamListBean.class);
 
-                        // Only code "0" appends rows; any other code just stops the spinner and
-                        // leaves the list as it was.
+                        // Only code "0" appends rows; any other code stops the spinner, steps the
+                        // page back and marks load-more failed, leaving the rows as they were.
                         if (basebean.getCode().equals("0")) {
                             // totalPage arrives as a string and is parsed here, so a non-numeric
                             // value throws inside the callback.
@@ -113,6 +113,10 @@ public class ProjectedActivitys extends BaseActivity {
                             // disabled it does not leave it off.
                             mAdapter.setEnableLoadMore(true);
                             mSwipeRefreshLayout.setRefreshing(false);
+                            if (mNextRequestPage > 1) {
+                                mNextRequestPage--;
+                            }
+                            mAdapter.loadMoreFail();
                         }
 
                     }
@@ -120,6 +124,12 @@ public class ProjectedActivitys extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         loadingDialog.dismiss();
+                        mAdapter.setEnableLoadMore(true);
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        if (mNextRequestPage > 1) {
+                            mNextRequestPage--;
+                        }
+                        mAdapter.loadMoreFail();
                         Log.e("responseresponse>>>>>", String.valueOf(response));
                     }
                 });
@@ -182,8 +192,8 @@ public class ProjectedActivitys extends BaseActivity {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request, so a failed load leaves
-                // mNextRequestPage one ahead of the rows actually shown.
+                // The page is advanced before the request; a failed load steps
+                // mNextRequestPage back so a retry asks for the same page.
                 mNextRequestPage++;
                 initList(mNextRequestPage);
             }
