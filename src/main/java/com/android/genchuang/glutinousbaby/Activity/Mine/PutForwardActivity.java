@@ -104,9 +104,8 @@ public class PutForwardActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // cancelAll cancels every pending OkGo request, not only this screen's, so any other
-        // screen's requests in flight are lost too.
-        OkGo.getInstance().cancelAll();
+        // Cancels only the pending OkGo requests tagged by this screen.
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
         //销毁Dialog
         if (isFinishing()) {
@@ -126,7 +125,7 @@ public class PutForwardActivity extends BaseActivity {
             case R.id.bt_liji:
                 if (etPutforwardMoney.getText().toString() == null || etPutforwardMoney.getText().toString().equals("")) {
                     Toast.makeText(mContext, "提现金额不能为空", Toast.LENGTH_SHORT).show();
-                } else if (Float.valueOf(etPutforwardMoney.getText().toString()) < 10) {
+                } else if (parseMoney(etPutforwardMoney.getText().toString()) < 10) {
                     Toast.makeText(mContext, "提现金额小于10元", Toast.LENGTH_SHORT).show();
                 } else {
                     initData();
@@ -138,7 +137,16 @@ public class PutForwardActivity extends BaseActivity {
         }
     }
 
+    private float parseMoney(String text) {
+        try {
+            return Float.valueOf(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     private void gotoPay() {
+        final int[] pending = {isShow};
         //需要底部弹出Dailog
         final BottomDialog mBottomDialog = new BottomDialog(this, 0, true);
         View view = LayoutInflater.from(this).inflate(R.layout.sub_mit_goto_pay1, null, false);
@@ -166,9 +174,9 @@ public class PutForwardActivity extends BaseActivity {
             public void onClick(View v) {
                 iv_chack_zhi.setVisibility(View.VISIBLE);
                 iv_chack_we.setVisibility(View.GONE);
-                // The selection changes isShow at once, before tv_go_pay is pressed, so closing
-                // the dialog another way still keeps the new choice.
-                isShow = 0;
+                // The selection is held until tv_go_pay is pressed, so closing the dialog another
+                // way keeps the previous choice.
+                pending[0] = 0;
             }
         });
 
@@ -177,7 +185,7 @@ public class PutForwardActivity extends BaseActivity {
             public void onClick(View v) {
                 iv_chack_zhi.setVisibility(View.GONE);
                 iv_chack_we.setVisibility(View.VISIBLE);
-                isShow = 1;
+                pending[0] = 1;
             }
         });
 
@@ -185,6 +193,7 @@ public class PutForwardActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 mBottomDialog.dismiss();
+                isShow = pending[0];
                 // The name row and its note are shown only for Alipay.
                 if (isShow == 1) {
                     llXingming.setVisibility(View.GONE);
