@@ -112,8 +112,9 @@ public class RefundAfterActivity extends BaseActivity {
 
                         if (tuiHuoBean.getCode().equals("0")) {
                             TOTAL_COUNTER = Integer.parseInt(tuiHuoBean.getData().getPageNum());
-                            ordersBeans = tuiHuoBean.getData().getOrderGoods().getOrders();
-                            if (ordersBeans != null) {
+                            List<TuiHuoBean.DataBean.OrderGoodsBean.OrdersBean> pageOrders = tuiHuoBean.getData().getOrderGoods().getOrders();
+                            if (pageOrders != null) {
+                                ordersBeans.addAll(pageOrders);
                                 mCurrentCounter = ordersBeans.size();
                                 tuiKuanAdapter.setOrdersBeans(ordersBeans);
                                 tuiKuanAdapter.notifyDataSetChanged();
@@ -128,6 +129,9 @@ public class RefundAfterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
+                        if (RefundAfterActivity.this.num > 1) {
+                            RefundAfterActivity.this.num--;
+                        }
                         Toasty.normal(mContext, "请求数据失败").show();
                         Log.e("responseresponse>>>>>", String.valueOf(response));
                     }
