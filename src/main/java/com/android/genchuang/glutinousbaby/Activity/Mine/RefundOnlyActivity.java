@@ -157,6 +157,11 @@ public class RefundOnlyActivity extends BaseActivity {
      * 提交退款申请
      */
     private void tijiao() {
+        if (tuiMoney == null) {
+            Toasty.normal(mContext, "正在获取退款金额，请稍后再试").show();
+            initJinE();
+            return;
+        }
         if (!isFinishing()) {
             loadingDialog.show();
         }
