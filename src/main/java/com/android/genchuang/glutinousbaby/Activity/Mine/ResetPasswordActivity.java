@@ -85,7 +85,7 @@ public class ResetPasswordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-
+                        Toasty.normal(mContext, "请求数据失败").show();
                     }
                 });
     }
