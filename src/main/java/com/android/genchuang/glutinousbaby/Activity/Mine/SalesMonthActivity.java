@@ -97,6 +97,9 @@ public class SalesMonthActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         loadingDialog.dismiss();
+                        if (num > 1) {
+                            num--;
+                        }
                         Toasty.normal(mContext,"请求数据失败").show();
                         Log.e("responseresponse>>>>>", String.valueOf(response));
                     }
@@ -108,7 +111,7 @@ public class SalesMonthActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
         if (isFinishing()){
             loadingDialog.dismiss();
         }
