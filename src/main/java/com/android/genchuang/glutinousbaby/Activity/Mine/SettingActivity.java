@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity {
         if (BeautySalonApp.gengxin==-1){
             QBadgeView badgeView = new QBadgeView(SettingActivity.this);
             badgeView.bindTarget(tvBanben)
-                    .setBadgeTextColor(R.color.white)
+                    .setBadgeTextColor(getResources().getColor(R.color.white))
                     .setBadgeGravity(Gravity.TOP|Gravity.END);
 
         }
