@@ -80,8 +80,13 @@ public class TeamBenefitActivity extends BaseActivity {
                                 mAdapter.loadMoreEnd();
                             }
                         } else {
+                            if (mNextRequestPage > 1) {
+                                mNextRequestPage--;
+                            }
                             mAdapter.setEnableLoadMore(true);
                             mSwipeRefreshLayout.setRefreshing(false);
+                            loadingDialog.dismiss();
+                            mAdapter.loadMoreFail();
                         }
 
 
@@ -90,7 +95,13 @@ public class TeamBenefitActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
-
+                        if (mNextRequestPage > 1) {
+                            mNextRequestPage--;
+                        }
+                        mAdapter.setEnableLoadMore(true);
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        loadingDialog.dismiss();
+                        mAdapter.loadMoreFail();
                     }
                 });
 
