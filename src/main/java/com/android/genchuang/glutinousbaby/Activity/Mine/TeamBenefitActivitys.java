@@ -95,6 +95,10 @@ public class TeamBenefitActivitys extends BaseActivity {
                         } else {
                             mAdapter.setEnableLoadMore(true);
                             mSwipeRefreshLayout.setRefreshing(false);
+                            if (mNextRequestPage > 1) {
+                                mNextRequestPage -= 1;
+                                mAdapter.loadMoreFail();
+                            }
                         }
                     }
 
@@ -102,6 +106,12 @@ public class TeamBenefitActivitys extends BaseActivity {
                     public void onError(Response<String> response) {
                         loadingDialog.dismiss();
                         Log.e("responseresponse>>>>>", String.valueOf(response));
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        mAdapter.setEnableLoadMore(true);
+                        if (mNextRequestPage > 1) {
+                            mNextRequestPage -= 1;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
