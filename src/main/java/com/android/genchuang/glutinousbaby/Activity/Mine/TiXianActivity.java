@@ -93,10 +93,18 @@ public class TiXianActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_all_put:
+                if (loginBean == null) break;
                 et_putforward_money.setText(loginBean.getData().getGifCardMoney());
                 break;
             case R.id.bt_liji:
-                Float intMoney = Float.valueOf(et_putforward_money.getText().toString());
+                if (loginBean == null) break;
+                Float intMoney;
+                try {
+                    intMoney = Float.valueOf(et_putforward_money.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toasty.normal(mContext, "兑换金额不能低于10元").show();
+                    break;
+                }
                 if (intMoney < 10) {
                     Toasty.normal(mContext, "兑换金额不能低于10元").show();
                 }else if (intMoney % 10 != 0){
@@ -106,6 +114,7 @@ public class TiXianActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_jilu:
+                if (loginBean == null) break;
                 Intent intent = new Intent(mContext,TiXianJiLuActivity.class);
                 intent .putExtra("userId",loginBean.getData().getUserId());
                 startActivity(intent);
