@@ -83,6 +83,10 @@ public class TiXianJiLuActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
                         Toasty.normal(mContext, "请求数据失败").show();
+                        if (mNextRequestPage == page) {
+                            mNextRequestPage = page - 1;
+                        }
+                        mSwipeRefreshLayout.setRefreshing(false);
                         mAdapter.loadMoreFail();
                     }
 
