@@ -171,9 +171,12 @@ public class TrainingActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
-                        // Transport failures only show a toast and dismiss the dialog; the list is
-                        // not changed.
+                        // Transport failures show a toast, step the page counter back for a
+                        // failed load-more and dismiss the dialog; the list is not changed.
                         Toasty.normal(mContext, "请求数据失败").show();
+                        if (num > 1 && String.valueOf(num).equals(nums)) {
+                            num--;
+                        }
                         loadingDialog.dismiss();
 
                     }
@@ -310,9 +313,9 @@ public class TrainingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // cancelAll stops every pending OkGo request, not only those tagged with this activity, so
-        // no response reaches a destroyed screen.
-        OkGo.getInstance().cancelAll();
+        // cancelTag stops the pending OkGo requests tagged with this activity, so no response
+        // reaches a destroyed screen.
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
         if (isFinishing()) {
             loadingDialog.dismiss();
