@@ -98,6 +98,7 @@ public class ZhiFuPassWordActivity extends BaseActivity {
             }
             @Override
             public void onError(Response<String> response) {
+                Toasty.normal(mContext,"请求数据失败").show();
             }
         });
     }
@@ -126,8 +127,17 @@ public class ZhiFuPassWordActivity extends BaseActivity {
             }
             @Override
             public void onError(Response<String> response) {
+                Toasty.normal(mContext,"请求数据失败").show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     class TimeCount extends CountDownTimer {
