@@ -71,6 +71,15 @@ public class BindingPhoneNumberActivity extends BaseActivity {
         tvBindingPhone.setText(loginBean.getData().getMobile());
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        newTimeCount.cancel();
+        OkGo.getInstance().cancelTag(this);
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_existing_verification, R.id.rl_go_back, R.id.bt_binding, R.id.tv_new_verification})
     public void onViewClicked(View view) {
         switch (view.getId()) {
