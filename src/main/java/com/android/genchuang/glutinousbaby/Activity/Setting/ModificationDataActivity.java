@@ -68,6 +68,7 @@ public class ModificationDataActivity extends BaseActivity {
         setContentView(R.layout.activity_modification_of_data);
         ButterKnife.bind(this);
         loginBean= (LoginBean) ShareBeanUtils.getBean(this , "dataBeans");
+        init();
     }
 
     @Override
