@@ -139,9 +139,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
-        if (isFinishing()) {
-            loadingDialog.dismiss();
-        }
+        OkGo.getInstance().cancelTag(this);
+        loadingDialog.dismiss();
     }
 }
