@@ -5,6 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import cn.iwgang.countdownview.CountdownView;
 
 import com.android.genchuang.glutinousbaby.Activity.Vlayout.VBaseHolder;
@@ -13,6 +16,8 @@ import com.android.genchuang.glutinousbaby.Bean.QuerySecondsKillBean;
 import com.android.genchuang.glutinousbaby.R;
 
 public class MiaoShaHolder extends VBaseHolder<QuerySecondsKillBean> {
+
+    private static final Map<QuerySecondsKillBean, Long> END_TIMES = new WeakHashMap<>();
 
     public MiaoShaHolder(View itemView) {
         super(itemView);
@@ -30,7 +35,12 @@ public class MiaoShaHolder extends VBaseHolder<QuerySecondsKillBean> {
         tv_miaosha_time.setText(mData.getData().getSiteNum() + "点场");
         // getDownCount must be a decimal string, or parseLong throws NumberFormatException.
         // CountdownView counts in milliseconds.
-        cv_countdownView.start(Long.parseLong(mData.getData().getDownCount()));
+        Long endTime = END_TIMES.get(mData);
+        if (endTime == null) {
+            endTime = System.currentTimeMillis() + Long.parseLong(mData.getData().getDownCount());
+            END_TIMES.put(mData, endTime);
+        }
+        cv_countdownView.start(Math.max(0, endTime - System.currentTimeMillis()));
 
         LinearLayoutManager manager1 = new LinearLayoutManager(mContext);
         manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
