@@ -22,6 +22,7 @@ public class TuiJieShoppHolder extends VBaseHolder<ProductDetailBean.DataBean.Re
      * Read in setData, once the adapter has given the holder its context.
      */
     LoginBean loginBean;
+    private CharSequence defaultBiaoqian;
     public TuiJieShoppHolder(View itemView) {
         super(itemView);
     }
@@ -32,6 +33,9 @@ public class TuiJieShoppHolder extends VBaseHolder<ProductDetailBean.DataBean.Re
         ImageView image = get(R.id.iv_product);
         TextView tv_name = get(R.id.tv_name);
         TextView tv_biaoqian = get(R.id.tv_biaoqian);
+        if (defaultBiaoqian == null){
+            defaultBiaoqian = tv_biaoqian.getText();
+        }
         TextView tv_money = get(R.id.tv_money);
         TextView tv_zhuan_money = get(R.id.tv_zhuan_money);
         LinearLayout ll_yongjin = get(R.id.ll_yongjin);
@@ -72,6 +76,7 @@ public class TuiJieShoppHolder extends VBaseHolder<ProductDetailBean.DataBean.Re
                 tv_biaoqian.setVisibility(View.INVISIBLE);
             }else if (data.getIsWord().equals("1")){
                 tv_biaoqian.setVisibility(View.VISIBLE);
+                tv_biaoqian.setText(defaultBiaoqian);
             }else {
                 tv_biaoqian.setVisibility(View.VISIBLE);
                 tv_biaoqian.setText(data.getIsWord());
