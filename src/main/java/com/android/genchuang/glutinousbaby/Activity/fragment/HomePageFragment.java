@@ -370,7 +370,11 @@ public class HomePageFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<String> response) {
-
+                        Toasty.normal(mContext, "请求数据失败").show();
+                        mLoadMoreWrapper.showLoadComplete();
+                        if (mNextRequestPage > 1) {
+                            mNextRequestPage--;
+                        }
                     }
                 });
     }
@@ -425,7 +429,7 @@ public class HomePageFragment extends BaseFragment {
                                 if (BeautySalonApp.isLogin == 0) {
                                     openActivity(PasswordLoginActivity.class);
                                 } else {
-                                    if (loginBean.getData().getAuthenticationId().equals("1")) {
+                                    if (loginBean == null || loginBean.getData().getAuthenticationId().equals("1")) {
                                         openActivity(RealNameAcivtiy.class);
                                         Toasty.normal(mContext, "请完成实名认证").show();
                                     } else {
@@ -710,6 +714,8 @@ public class HomePageFragment extends BaseFragment {
             public void onRefresh() {
                 mNextRequestPage = 1;
                 listData.clear();
+                TuiJieShoppAdapter.setData(listData);
+                TuiJieShoppAdapter.notifyDataSetChanged();
                 DangPAGE_SIZE = 1;
                 queryBoutiqueGoods(mNextRequestPage);
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -799,6 +805,8 @@ public class HomePageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag("首页");
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
