@@ -102,6 +102,7 @@ public class MineFragment extends BaseFragment {
     TextView tv_tiyan;
     Unbinder unbinder;
     LoginBean loginBean;
+    QBadgeView payBadge, shipBadge, receiveBadge, refundBadge;
     public static final int REQUEST_CALL_PERMISSION = 10111;
 
     @Nullable
@@ -116,7 +117,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && fakeStatusBar != null) {
             fakeStatusBar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.red));
 
             loginBean = (LoginBean) ShareBeanUtils.getBean(getActivity(), "dataBeans");
@@ -233,37 +234,10 @@ public class MineFragment extends BaseFragment {
             tvInviteMembers.setText(loginBean.getData().getMembersCount());
             tvNoodles.setText(loginBean.getData().getFansCount());
 
-            if (loginBean.getData().getuPay() != null && !loginBean.getData().getuPay().equals("") && !loginBean.getData().getuPay().equals("0")) {
-                new QBadgeView(getActivity()).bindTarget(llDaifukuan)
-                        .setBadgeBackgroundColor(Color.RED)
-                        .setBadgeTextColor(Color.WHITE)
-                        .setBadgeGravity(Gravity.END | Gravity.TOP)
-                        .setBadgeNumber(Integer.parseInt(loginBean.getData().getuPay()));
-            }
-
-            if (loginBean.getData().getUreceive() != null && !loginBean.getData().getUreceive().equals("") && !loginBean.getData().getUreceive().equals("0")) {
-                new QBadgeView(getActivity()).bindTarget(llDaifahuo)
-                        .setBadgeBackgroundColor(Color.RED)
-                        .setBadgeTextColor(Color.WHITE)
-                        .setBadgeGravity(Gravity.END | Gravity.TOP)
-                        .setBadgeNumber(Integer.parseInt(loginBean.getData().getUreceive()));
-            }
-
-            if (loginBean.getData().getReceive() != null && !loginBean.getData().getReceive().equals("") && !loginBean.getData().getReceive().equals("0")) {
-                new QBadgeView(getActivity()).bindTarget(llDaishouhuo)
-                        .setBadgeBackgroundColor(Color.RED)
-                        .setBadgeTextColor(Color.WHITE)
-                        .setBadgeGravity(Gravity.END | Gravity.TOP)
-                        .setBadgeNumber(Integer.parseInt(loginBean.getData().getReceive()));
-            }
-
-            if (loginBean.getData().getCustomer() != null && !loginBean.getData().getCustomer().equals("") && !loginBean.getData().getCustomer().equals("0")) {
-                new QBadgeView(getActivity()).bindTarget(llTuikuan)
-                        .setBadgeBackgroundColor(Color.RED)
-                        .setBadgeTextColor(Color.WHITE)
-                        .setBadgeGravity(Gravity.END | Gravity.TOP)
-                        .setBadgeNumber(Integer.parseInt(loginBean.getData().getCustomer()));
-            }
+            payBadge = orderBadge(payBadge, llDaifukuan, loginBean.getData().getuPay());
+            shipBadge = orderBadge(shipBadge, llDaifahuo, loginBean.getData().getUreceive());
+            receiveBadge = orderBadge(receiveBadge, llDaishouhuo, loginBean.getData().getReceive());
+            refundBadge = orderBadge(refundBadge, llTuikuan, loginBean.getData().getCustomer());
 
             if (loginBean.getData().getExpVipNum() != null && !loginBean.getData().getExpVipNum().equals("") && !loginBean.getData().getExpVipNum().equals("0")) {
                 tv_tiyan.setText(loginBean.getData().getExpVipNum());
@@ -271,10 +245,27 @@ public class MineFragment extends BaseFragment {
         }
     }
 
+    private QBadgeView orderBadge(QBadgeView badge, View target, String count) {
+        if (badge == null) {
+            badge = new QBadgeView(getActivity());
+            badge.bindTarget(target)
+                    .setBadgeBackgroundColor(Color.RED)
+                    .setBadgeTextColor(Color.WHITE)
+                    .setBadgeGravity(Gravity.END | Gravity.TOP);
+        }
+        if (count != null && !count.equals("") && !count.equals("0")) {
+            badge.setBadgeNumber(Integer.parseInt(count));
+        } else {
+            badge.setBadgeNumber(0);
+        }
+        return badge;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        payBadge = shipBadge = receiveBadge = refundBadge = null;
         OkGo.getInstance().cancelTag("我的");
     }
 
@@ -399,7 +390,7 @@ public class MineFragment extends BaseFragment {
         int i = ContextCompat.checkSelfPermission(getActivity(), permission);
         if (i != PackageManager.PERMISSION_GRANTED) {
             flag = false;
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, requestCode);
+            requestPermissions(new String[]{permission}, requestCode);
         }
         return flag;
     }
