@@ -247,7 +247,7 @@ public class ShoppingCartFramgnet extends BaseFragment {
                         shoppingAdapter.notifyDataSetChanged();
                     }
                     ivSelectAll.setImageResource(R.mipmap.weixuanzhong);
-                    quanxuan = false;
+                    quanxuan = true;
                     money = 0;
                     tvTotalPrice.setText("￥ 0.00");
 
@@ -257,7 +257,7 @@ public class ShoppingCartFramgnet extends BaseFragment {
                         shoppingAdapter.notifyDataSetChanged();
                     }
                     ivSelectAll.setImageResource(R.mipmap.select_fill);
-                    quanxuan = true;
+                    quanxuan = false;
                     money = 0;
                     for (int i = 0; i < lists.size(); i++) {
                         if (money == 0) {
@@ -372,7 +372,7 @@ public class ShoppingCartFramgnet extends BaseFragment {
                         rlTotalPrice.setVisibility(View.VISIBLE);
                         isShow = true;
                         ivSelectAll.setImageResource(R.mipmap.weixuanzhong);
-                        glutinousAdapter.setChack(quanxuan);
+                        glutinousAdapter.setChack(false);
                         glutinousAdapter.notifyDataSetChanged();
 
                         for (int i = 0; i < lists.size(); i++) {
@@ -448,7 +448,7 @@ public class ShoppingCartFramgnet extends BaseFragment {
                                             lists = cartBeans.getData().getShoppingCar();
                                             if (lists != null && lists.size() != 0) {
                                                 ivSelectAll.setImageResource(R.mipmap.weixuanzhong);
-                                                glutinousAdapter.setChack(quanxuan);
+                                                glutinousAdapter.setChack(false);
                                                 glutinousAdapter.notifyDataSetChanged();
                                                 for (int i = 0; i < lists.size(); i++) {
                                                     lists.get(i).setChack(false);
@@ -459,7 +459,7 @@ public class ShoppingCartFramgnet extends BaseFragment {
                                                 tvTotalPrice.setText("￥ 0.00");
                                             } else {
                                                 ivSelectAll.setImageResource(R.mipmap.weixuanzhong);
-                                                glutinousAdapter.setChack(quanxuan);
+                                                glutinousAdapter.setChack(false);
                                                 glutinousAdapter.notifyDataSetChanged();
                                                 quanxuan = true;
                                                 money = 0;
@@ -504,6 +504,8 @@ public class ShoppingCartFramgnet extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
+                        Toasty.normal(mContext, "请求数据失败").show();
+                        initDatas();
                     }
                 });
     }
@@ -521,6 +523,14 @@ public class ShoppingCartFramgnet extends BaseFragment {
                         String body = response.body();
                         JiaRuShoppingBean shoppingBean = new Gson().fromJson(body, JiaRuShoppingBean.class);
                         if (shoppingBean.getCode() == 0) {
+                            if (lists.get(position).isChack()) {
+                                money = money + Integer.valueOf(lists.get(position).getGoodsPrice()) * (Integer.valueOf(num) - Integer.valueOf(lists.get(position).getGoodsNumber()));
+                                if (money == 0) {
+                                    tvTotalPrice.setText("￥ 0.00");
+                                } else {
+                                    tvTotalPrice.setText("￥ " + String.valueOf(money));
+                                }
+                            }
                             lists.get(position).setGoodsNumber(num);
                             tv_num.setText(num);
                             Toasty.normal(mContext, "加入购物车成功").show();
