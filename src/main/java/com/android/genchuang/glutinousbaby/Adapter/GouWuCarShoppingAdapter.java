@@ -93,14 +93,14 @@ public class GouWuCarShoppingAdapter extends DelegateAdapter.Adapter<RecyclerVie
                 lists.get(position).getGoodsPrice());
         // Spec values are joined with two spaces; for example, red and XL gives "已选：red  XL".
         String attr_value = null;
+        holder.tv_yixuan.setText("已选：");
         for (int i = 0; i < lists.get(position).getGoodsSpec().size(); i++) {
             if (attr_value == null) {
                 attr_value = lists.get(position).getGoodsSpec().get(i).getAttr_value();
             } else {
                 attr_value = attr_value + "  " + lists.get(position).getGoodsSpec().get(i).getAttr_value();
             }
-            // The label is set inside the loop, so an empty spec list leaves the recycled holder's
-            // old text.
+            // The label is reset before the loop, so an empty spec list shows no old text.
             holder.tv_yixuan.setText("已选：" + attr_value);
         }
         holder.tv_add.setOnClickListener(new View.OnClickListener() {
