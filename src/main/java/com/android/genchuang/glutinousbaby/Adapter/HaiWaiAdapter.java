@@ -78,15 +78,21 @@ public class HaiWaiAdapter extends BaseQuickAdapter<HaiWaiBean.DataBean.ListBean
         }
 
         // INVISIBLE keeps the label's space, so the row layout does not shift. "1" shows the label
-        // with its current text, and any other value becomes the label text.
+        // with its layout text, and any other value becomes the label text.
         if (item.getIsWord() == null) {
             tvBiaoqian.setVisibility(View.INVISIBLE);
         } else if (item.getIsWord().equals("0")) {
             tvBiaoqian.setVisibility(View.INVISIBLE);
         } else if (item.getIsWord().equals("1")) {
             tvBiaoqian.setVisibility(View.VISIBLE);
+            if (tvBiaoqian.getTag(R.id.tv_biaoqian) != null) {
+                tvBiaoqian.setText((CharSequence) tvBiaoqian.getTag(R.id.tv_biaoqian));
+            }
         } else {
             tvBiaoqian.setVisibility(View.VISIBLE);
+            if (tvBiaoqian.getTag(R.id.tv_biaoqian) == null) {
+                tvBiaoqian.setTag(R.id.tv_biaoqian, tvBiaoqian.getText().toString());
+            }
             tvBiaoqian.setText(item.getIsWord());
         }
 
