@@ -48,6 +48,9 @@ public class MiaoShaAdapter extends BaseQuickAdapter<MiaoShaShoppingBean.DataBea
         LinearLayout llQianggou = helper.getView(R.id.ll_qianggou);
         TextView tvTime = helper.getView(R.id.tv_qianggou);
         TextView tv_biaoqian = helper.getView(R.id.tv_biaoqian);
+        if (tv_biaoqian.getTag(R.id.tv_biaoqian) == null) {
+            tv_biaoqian.setTag(R.id.tv_biaoqian, tv_biaoqian.getText());
+        }
         // A null or "0" tag hides the label; "1" shows it with the layout's default text; any
         // other value becomes the label text.
         if (item.getIsWord()==null){
@@ -59,6 +62,7 @@ public class MiaoShaAdapter extends BaseQuickAdapter<MiaoShaShoppingBean.DataBea
                 tv_biaoqian.setVisibility(View.INVISIBLE);
             }else if (item.getIsWord().equals("1")){
                 tv_biaoqian.setVisibility(View.VISIBLE);
+                tv_biaoqian.setText((CharSequence) tv_biaoqian.getTag(R.id.tv_biaoqian));
             }else {
                 tv_biaoqian.setVisibility(View.VISIBLE);
                 tv_biaoqian.setText(item.getIsWord());
