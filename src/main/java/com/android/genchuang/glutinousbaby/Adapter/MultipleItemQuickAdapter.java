@@ -37,7 +37,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
 
     public MultipleItemQuickAdapter(List<MultipleItem> data, Context mContext) {
         super(data);
-        loginBean= (LoginBean) ShareBeanUtils.getBean(this.mContext,"dataBeans");
+        loginBean= (LoginBean) ShareBeanUtils.getBean(mContext,"dataBeans");
         this.mContext = mContext;
         addItemType(0, R.layout.item_banner_middle);
         addItemType(1, R.layout.item_grid_layout);
