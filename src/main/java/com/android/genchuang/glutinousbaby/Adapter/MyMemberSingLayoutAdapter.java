@@ -64,6 +64,15 @@ public class MyMemberSingLayoutAdapter extends RecyclerView.Adapter<MyMemberSing
         } else {
             trunkHolder.tv_hege.setVisibility(View.GONE);
         }
+        trunkHolder.iv_jiantou.setBackground(null);
+        if (Boolean.TRUE.equals(map.get(i))) {
+            initData(trunkHolder, i);
+            trunkHolder.iv_jiantou.setBackgroundResource(R.mipmap.xia);
+            trunkHolder.ll_erji.setVisibility(View.VISIBLE);
+        } else {
+            trunkHolder.iv_jiantou.setBackgroundResource(R.mipmap.you);
+            trunkHolder.ll_erji.setVisibility(View.GONE);
+        }
         trunkHolder.rl_yiji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -145,6 +154,9 @@ public class MyMemberSingLayoutAdapter extends RecyclerView.Adapter<MyMemberSing
 
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (trunkHolder.getAdapterPosition() != i) {
+                            return;
+                        }
                         String data = response.body();
 
                         JinShenTonJiBean jinShenTonJiBean = new Gson().fromJson(data, JinShenTonJiBean.class);
