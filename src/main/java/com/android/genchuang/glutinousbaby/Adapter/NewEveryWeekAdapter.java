@@ -58,6 +58,9 @@ public class NewEveryWeekAdapter extends BaseQuickAdapter<ProductDetailBean.Data
                 TextView message1 = helper.getView(R.id.tv_zhuan_money);
                 LinearLayout ll1 = helper.getView(R.id.ll_yongjin);
                 TextView tv_sell_num = helper.getView(R.id.tv_biaoqian);
+                if (tv_sell_num.getTag(R.id.tv_biaoqian) == null) {
+                    tv_sell_num.setTag(R.id.tv_biaoqian, tv_sell_num.getText());
+                }
                 // The same image serves as placeholder, fallback for a null URL, and error image.
                 Glide.with(mContext).load(item.getGoodsImg()).bitmapTransform(new GlideRoundCornersTransUtils(mContext, Utils.dip2px(mContext, 10), GlideRoundCornersTransUtils.CornerType.ALL)).placeholder(R.mipmap.zhanweitu).fallback(R.mipmap.zhanweitu).error(R.mipmap.zhanweitu).into(view1);
                 if (item.getSpecNum() != null && !item.getSpecNum().equals("")) {
@@ -95,9 +98,9 @@ public class NewEveryWeekAdapter extends BaseQuickAdapter<ProductDetailBean.Data
                         tv_sell_num.setVisibility(View.INVISIBLE);
                     } else if (item.getIsWord().equals("1")) {
                         tv_sell_num.setVisibility(View.VISIBLE);
+                        tv_sell_num.setText((CharSequence) tv_sell_num.getTag(R.id.tv_biaoqian));
                     } else {
-                        // Rows are recycled, so a tag shown for "1" after being filled with
-                        // another item's text keeps that text.
+                        // Any other value is shown as the tag text.
                         tv_sell_num.setVisibility(View.VISIBLE);
                         tv_sell_num.setText(item.getIsWord());
                     }
@@ -107,6 +110,9 @@ public class NewEveryWeekAdapter extends BaseQuickAdapter<ProductDetailBean.Data
                 ImageView subject_banner = helper.getView(R.id.iv_product);
                 TextView textView1 = helper.getView(R.id.tv_name);
                 TextView biaoqian = helper.getView(R.id.tv_biaoqian);
+                if (biaoqian.getTag(R.id.tv_biaoqian) == null) {
+                    biaoqian.setTag(R.id.tv_biaoqian, biaoqian.getText());
+                }
                 TextView textView2 = helper.getView(R.id.tv_money);
                 TextView textView3 = helper.getView(R.id.tv_zhuan_money);
                 LinearLayout ll = helper.getView(R.id.ll_yongjin);
@@ -140,6 +146,7 @@ public class NewEveryWeekAdapter extends BaseQuickAdapter<ProductDetailBean.Data
                         biaoqian.setVisibility(View.INVISIBLE);
                     } else if (item.getIsWord().equals("1")) {
                         biaoqian.setVisibility(View.VISIBLE);
+                        biaoqian.setText((CharSequence) biaoqian.getTag(R.id.tv_biaoqian));
                     } else {
                         biaoqian.setVisibility(View.VISIBLE);
                         biaoqian.setText(item.getIsWord());
