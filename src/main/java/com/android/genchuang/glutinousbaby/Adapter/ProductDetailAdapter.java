@@ -106,8 +106,6 @@ public class ProductDetailAdapter extends BaseQuickAdapter<ProductDetailBean.Dat
                 Glide.with(mContext).load(item.getGoodsImg())
                         .bitmapTransform(new GlideRoundCornersTransUtils(mContext, dip2px(10), GlideRoundCornersTransUtils.CornerType.TOP))
                         .into(ivProduct);
-                // This second load targets the same view as the rounded-corner request above.
-                Glide.with(mContext).load(item.getGoodsImg()).into(ivProduct);
                 tvName2.setText(item.getGoodsName());
                 tvMoney2.setText(item.getMarketPrice());
                 tvYixuan.setText(item.getSpecNum());
