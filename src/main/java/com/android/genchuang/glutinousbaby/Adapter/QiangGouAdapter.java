@@ -34,6 +34,8 @@ public class QiangGouAdapter extends BaseQuickAdapter<QiangGouBean.DataBean.Limi
         TextView tvTuanMoney = helper.getView(R.id.tv_tuan_money);
         TextView tvQianggou = helper.getView(R.id.tv_qianggou);
         TextView tvBiaoqian = helper.getView(R.id.tv_biaoqian);
+        if (tvBiaoqian.getTag(R.id.tv_biaoqian) == null)
+            tvBiaoqian.setTag(R.id.tv_biaoqian, tvBiaoqian.getText());
 
         // The button label is set on every bind, overriding the layout text for all rows.
         tvQianggou.setText("马上抢购");
@@ -58,14 +60,15 @@ public class QiangGouAdapter extends BaseQuickAdapter<QiangGouBean.DataBean.Limi
         tvTuanMoney.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         tvTuanMoney.setText("￥ " + item.getGoodsMoney());
         // isWord null or "0" hides the tag but keeps its space; "1" shows the layout's default
-        // text; any other value becomes the tag text. Recycled rows keep text from earlier items
-        // in the "1" case.
+        // text; any other value becomes the tag text. The default text is kept from the first bind
+        // of each row.
         if (item.getIsWord() == null) {
             tvBiaoqian.setVisibility(View.INVISIBLE);
         } else if (item.getIsWord().equals("0")) {
             tvBiaoqian.setVisibility(View.INVISIBLE);
         } else if (item.getIsWord().equals("1")) {
             tvBiaoqian.setVisibility(View.VISIBLE);
+            tvBiaoqian.setText((CharSequence) tvBiaoqian.getTag(R.id.tv_biaoqian));
         } else {
             tvBiaoqian.setVisibility(View.VISIBLE);
             tvBiaoqian.setText(item.getIsWord());
