@@ -105,8 +105,8 @@ public class SubmitAnOrderListAdapter extends DelegateAdapter.Adapter<RecyclerVi
         if (loginBean == null || BeautySalonApp.isLogin == 0 || loginBean.getData().getUserRole().equals("0")) {
             holder1.rlMembers.setVisibility(View.GONE);
         } else {
-            // The row is never made visible again here, so whether it shows depends on the layout
-            // default.
+            // The row is made visible again here, so a reused holder shows it.
+            holder1.rlMembers.setVisibility(View.VISIBLE);
             holder1.tvMembers.setText("￥" + resultBean.getAllCommission());
         }
         holder1.rlCoupon.setOnClickListener(new View.OnClickListener() {
