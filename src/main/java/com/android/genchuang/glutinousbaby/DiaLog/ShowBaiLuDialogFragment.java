@@ -66,6 +66,12 @@ public class ShowBaiLuDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
+    }
+
     @NonNull
     @SuppressLint("NewApi")
     @Override
@@ -242,10 +248,13 @@ public class ShowBaiLuDialogFragment extends DialogFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        // Replies arrive in any order, so a reply for a spec other than the
+                        // selected one is ignored.
+                        if (ShowBaiLuDialogFragment.this.map.containsKey("attrSku") && !attrSku.equals(ShowBaiLuDialogFragment.this.map.get("attrSku"))) {
+                            return;
+                        }
                         String data = response.body();
                         BaiLuBean mBean =new Gson().fromJson(data,BaiLuBean.class);
-                        // Replies arrive in any order, so a slow reply for an earlier spec can
-                        // overwrite the stock shown for a later one.
                         attrBean = mBean.getData().getResult().getAttr();
                         tv_goods_no.setText("规格: “"+guige+"”");
                         tv_kucun.setText("库存" + mBean.getData().getResult().getAttr().getStockNum());
