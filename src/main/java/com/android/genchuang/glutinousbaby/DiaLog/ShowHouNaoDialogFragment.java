@@ -71,6 +71,12 @@ public class ShowHouNaoDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -327,7 +333,7 @@ public class ShowHouNaoDialogFragment extends DialogFragment {
                                     tv_kucun.setText("库存:0");
                                     tv_total_price.setText("￥ 0.00");
                                     String specText = null;
-                                    for (int i = 0; i < hashMap.size(); i++) {
+                                    for (int i = 0; i < 2; i++) {
                                         if (specText == null) {
                                             specText = hashMap.get("attrParentName");
                                         } else {
