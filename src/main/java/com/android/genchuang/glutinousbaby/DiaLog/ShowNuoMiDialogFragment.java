@@ -79,6 +79,12 @@ public class ShowNuoMiDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -433,7 +439,7 @@ public class ShowNuoMiDialogFragment extends DialogFragment {
                                 // allow the callback on this path.
                                 attrBean = houNiaokunCunBean.getData().getResult().getAttr();
 
-                                if (Utils.allFieldIsNULL(attrBeans)){
+                                if (Utils.allFieldIsNULL(attrBean)){
                                     tv_kucun.setText("库存:"+ 0);
                                     tv_total_price.setText("￥ 0.00");
 
@@ -442,7 +448,7 @@ public class ShowNuoMiDialogFragment extends DialogFragment {
                                     // value, including their quotes. For example, "红" and "500g"
                                     // give "红""500g".
                                     String sku = null;
-                                    for (int i = 0; i < hashMap.size(); i++) {
+                                    for (int i = 0; i < 2; i++) {
                                         if (sku==null){
                                             sku = hashMap.get("attrParentName");
                                         }else {
