@@ -102,11 +102,17 @@ public class ShowRefundFragment extends DialogFragment {
         rv_content.setAdapter(delegateAdapter);
 
         // The callback is read at click time, so setRiceBeanOnClick must run before the first tap
-        // or the forwarded call meets a null listener.
+        // or the tap goes to the host activity when it implements the callback, else is ignored.
         riceBeanAdapter.setRiceBeanOnClick(new RefundRvItemOnClick() {
             @Override
             public void fundRvItemClickListener(String str) {
-                riceBeanOnClick.fundRvItemClickListener(str);
+                RefundRvItemOnClick listener = riceBeanOnClick;
+                if (listener == null && getActivity() instanceof RefundRvItemOnClick) {
+                    listener = (RefundRvItemOnClick) getActivity();
+                }
+                if (listener != null) {
+                    listener.fundRvItemClickListener(str);
+                }
             }
         });
     }
