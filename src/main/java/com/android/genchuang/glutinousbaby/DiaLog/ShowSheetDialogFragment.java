@@ -60,9 +60,16 @@ public class ShowSheetDialogFragment extends DialogFragment {
      * at most one entry per spec group and is the payload sent with each stock query.
      */
     final HashMap<String, Map<Object, Object>> hashMap = new HashMap<>();
+    private int requestSeq;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -252,9 +259,11 @@ public class ShowSheetDialogFragment extends DialogFragment {
                             map.put("attr_value", "\"" + specBeans.get(position).getContent().get(mPosition).getAttr_value() + "\"");
                             map.put("attr_name", "\"" + specBeans.get(position).getAttr_name() + "\"");
                             hashMap.put(specBeans.get(position).getAttr_id(), map);
-                            // Filling a group that was empty triggers a query without checking
-                            // that all groups are filled.
-                            data(hashMap);
+                            // Filling a group that was empty triggers a query only when every
+                            // group is filled.
+                            if (hashMap.size() == specBeans.size()) {
+                                data(hashMap);
+                            }
                         }
                     } else {
                         // When nothing is selected, the first pick is stored but no query is sent.
@@ -285,6 +294,7 @@ public class ShowSheetDialogFragment extends DialogFragment {
         map.put("isword", isWord);
         // The nested maps go out as Java toString text, e.g. {attr={...}, goodsId=...}, not JSON.
         map.put("data", hashMap2.toString());
+        final int seq = ++requestSeq;
 
         // Tagged with this fragment so requests can be cancelled by tag.
         OkGo.<String>post("http://www.shop.example/goods/getGoodsKucun")
@@ -293,6 +303,7 @@ public class ShowSheetDialogFragment extends DialogFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (seq != requestSeq) return;
                         Log.e("responseresponse>>>>>", String.valueOf(response));
                         String str = response.body();
                         KUCunBean bean = new Gson().fromJson(str,KUCunBean.class);
