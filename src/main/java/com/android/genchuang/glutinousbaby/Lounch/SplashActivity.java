@@ -105,7 +105,16 @@ public class SplashActivity extends BaseActivity {
 
                     @Override
                     public void onRequestVersionFailure(String message) {
-
+                        registrationId = JPushInterface.getRegistrationID(SplashActivity.this);
+                        mobile = getShardValue("mobile");
+                        pw = getShardValue("pw");
+                        if(mobile != null && !mobile.equals("") && pw != null && !pw.equals("")){
+                            loginCode();
+                        }else {
+                            openActivity(FgmtCusActivity.class);
+                            BeautySalonApp.isLogin = 0;
+                            finish();
+                        }
                     }
                 });
         builder.setForceRedownload(false);
