@@ -40,7 +40,7 @@ public class Utils {
 
     public static void showInput(Context context, View textView) {
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInput(textView, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.showSoftInput(textView, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public static Bitmap bytes2Bitmap(byte[] data, BitmapFactory.Options opts) {
