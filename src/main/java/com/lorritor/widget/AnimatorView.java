@@ -27,7 +27,9 @@ public class AnimatorView extends View {
     private Paint whitePaint;
     private Paint bluePaint;
     private ViewUpdateHandler handler;
-    private boolean isRunning;
+    private volatile boolean isRunning;
+    private boolean animatorStarted;
+    private volatile ViewAnimatorUpdate animatorThread;
     private RectF rect;
 
 
@@ -85,10 +87,10 @@ public class AnimatorView extends View {
         centerX = width / 2;
         centerY = height / 2;
 
-        rect.left = 0.35f * radius;
-        rect.top = 0.35f * radius;
-        rect.right = width - (0.35f * radius);
-        rect.bottom = height - (0.35f * radius);
+        rect.left = centerX - radius + 0.35f * radius;
+        rect.top = centerY - radius + 0.35f * radius;
+        rect.right = centerX + radius - (0.35f * radius);
+        rect.bottom = centerY + radius - (0.35f * radius);
         outBlackPaintWidth = 0.05f * radius;
         bluePadding = 0.3f * radius;
     }
@@ -151,9 +153,10 @@ public class AnimatorView extends View {
      */
     public void startAnimator() {
         isRunning = true;
-        // Each call starts another update thread. stopAnimator and pause only clear the flag those
-        // threads poll.
-        new ViewAnimatorUpdate().start();
+        // Starts the update thread if none is running. stopAnimator ends it; pause only clears the
+        // flag it polls.
+        animatorStarted = true;
+        startUpdateThread();
     }
 
     /**
@@ -161,6 +164,36 @@ public class AnimatorView extends View {
      */
     public void stopAnimator() {
         isRunning = false;
+        animatorStarted = false;
+        stopUpdateThread();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animatorStarted) {
+            startUpdateThread();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopUpdateThread();
+        super.onDetachedFromWindow();
+    }
+
+    private void startUpdateThread() {
+        if (animatorThread == null) {
+            animatorThread = new ViewAnimatorUpdate();
+            animatorThread.start();
+        }
+    }
+
+    private void stopUpdateThread() {
+        if (animatorThread != null) {
+            animatorThread.interrupt();
+            animatorThread = null;
+        }
     }
 
     public void resume() {
@@ -194,7 +227,7 @@ public class AnimatorView extends View {
         @Override
         public void run() {
             super.run();
-            while (true) {
+            while (animatorThread == this) {
                 try {
                     Thread.sleep(2);
                     if (isRunning) {
