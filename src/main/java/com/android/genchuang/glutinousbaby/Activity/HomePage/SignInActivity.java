@@ -56,7 +56,7 @@ public class SignInActivity extends BaseActivity {
     private void selectById() {
 
         OkGo.<String>post("http://www.api-server.example/user/selectById")
-                .tag("我的")
+                .tag(this)
                 .params("userId", loginBean.getData().getUserId())
                 .execute(new StringCallback() {
                     @Override

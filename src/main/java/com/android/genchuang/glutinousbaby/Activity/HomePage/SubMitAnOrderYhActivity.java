@@ -114,8 +114,8 @@ public class SubMitAnOrderYhActivity extends BaseActivity {
         super.onDestroy();
         // Without unregistering, EventBus would keep a reference to this destroyed activity.
         EventBus.getDefault().unregister(this);
-        // Cancels every pending OkGo request in the app, not only requests started by this screen.
-        OkGo.getInstance().cancelAll();
+        // Cancels the pending OkGo requests started by this screen.
+        OkGo.getInstance().cancelTag(this);
     }
     /* 当有订阅事件接收到时执行 sticky：是否开启粘性*/
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)

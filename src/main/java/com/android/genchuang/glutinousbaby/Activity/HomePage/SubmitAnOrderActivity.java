@@ -152,7 +152,7 @@ public class SubmitAnOrderActivity extends BaseActivity {
 
     private void selectById() {
         OkGo.<String>post("http://www.mall.example/user/selectById")
-                .tag("我的")
+                .tag(this)
                 .params("userId", loginBean.getData().getUserId())
                 .execute(new StringCallback() {
                     @Override

@@ -166,7 +166,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
         time.cancel();
         if (isFinishing())
             loadingDialog.dismiss();

@@ -236,7 +236,7 @@ private void initView(){
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
     @OnClick({R.id.rl_go_back, R.id.tv_shenqing})
     public void onViewClicked(View view) {

@@ -215,7 +215,7 @@ public class MyShoppingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
         mWebView.destroy();
         mWebView = null;
     }

@@ -200,7 +200,7 @@ public class RefundAfterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @OnClick(R.id.rl_go_back)

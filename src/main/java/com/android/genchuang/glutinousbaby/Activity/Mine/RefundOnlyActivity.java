@@ -120,7 +120,7 @@ public class RefundOnlyActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
         if (isFinishing()) {
             loadingDialog.dismiss();

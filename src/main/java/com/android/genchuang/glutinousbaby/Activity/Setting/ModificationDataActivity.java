@@ -79,7 +79,7 @@ public class ModificationDataActivity extends BaseActivity {
 
     private void selectById() {
         OkGo.<String>post("http://www.app-server.example/user/selectById")//
-                .tag("我的")//
+                .tag(this)//
                 .params("userId" , loginBean.getData().getUserId())//
                 .execute(new StringCallback() {
                     @Override
@@ -112,7 +112,7 @@ public class ModificationDataActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }
 

@@ -276,7 +276,7 @@ public class NewAddressActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
         if (isFinishing()) {
             loadingDialog.dismiss();
         }
