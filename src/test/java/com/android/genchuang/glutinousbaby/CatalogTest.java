@@ -3,6 +3,7 @@ package com.android.genchuang.glutinousbaby;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.android.genchuang.glutinousbaby.Activity.FgmtCusActivity;
 import com.android.genchuang.glutinousbaby.Activity.HomePage.CommodityDetailsActivity;
+import com.android.genchuang.glutinousbaby.Activity.HomePage.MiaoShaActivity;
 import com.android.genchuang.glutinousbaby.Activity.HomePage.SubmitAnOrderActivity;
 import com.android.genchuang.glutinousbaby.Activity.fragment.HomePageFragment;
 import com.android.genchuang.glutinousbaby.Activity.fragment.ShoppingCartFramgnet;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import shopserver.Catalog;
@@ -317,5 +320,21 @@ public class CatalogTest extends AppTestBase {
         View sheet = pick(early, "标准装", "250g", "0");
         press(sheet.findViewById(R.id.bottom_layout));
         assertEquals("没有库存啦！！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void secondsKillWithoutSlotsOpensEmptyAndRefreshes() throws Exception {
+        store.secondsKills.clear();
+        startApp();
+        Activity kill = open(MiaoShaActivity.class);
+        settle();
+        // A pull runs the layout's refresh listener with the spinner on.
+        SwipeRefreshLayout swipe = kill.findViewById(R.id.swipeLayout);
+        swipe.setRefreshing(true);
+        Field listener = swipe.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        settle();
+        assertFalse(swipe.isRefreshing());
     }
 }

@@ -32,6 +32,16 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void failedVersionCheckStillLogsInToMainScreen() {
+        savedLogin("13800000003", "secret3");
+        server.on("/appVersion/getVersion", p -> {
+            throw new IllegalStateException("version service down");
+        });
+        startApp();
+        assertEquals(1, BeautySalonApp.isLogin);
+    }
+
+    @Test
     public void wrongSavedPasswordStaysLoggedOut() {
         savedLogin("13800000002", "secret2");
         startApp();
