@@ -88,16 +88,7 @@ public class SplashActivity extends BaseActivity {
                                     }
                                 }
                             }else {
-                                registrationId = JPushInterface.getRegistrationID(SplashActivity.this);
-                                mobile = getShardValue("mobile");
-                                pw = getShardValue("pw");
-                                if(mobile != null && !mobile.equals("") && pw != null && !pw.equals("")){
-                                    loginCode();
-                                }else {
-                                    openActivity(FgmtCusActivity.class);
-                                    BeautySalonApp.isLogin = 0;
-                                    finish();
-                                }
+                                loginOrOpenMain();
                             }
                         }
                         return null;
@@ -105,16 +96,7 @@ public class SplashActivity extends BaseActivity {
 
                     @Override
                     public void onRequestVersionFailure(String message) {
-                        registrationId = JPushInterface.getRegistrationID(SplashActivity.this);
-                        mobile = getShardValue("mobile");
-                        pw = getShardValue("pw");
-                        if(mobile != null && !mobile.equals("") && pw != null && !pw.equals("")){
-                            loginCode();
-                        }else {
-                            openActivity(FgmtCusActivity.class);
-                            BeautySalonApp.isLogin = 0;
-                            finish();
-                        }
+                        loginOrOpenMain();
                     }
                 });
         builder.setForceRedownload(false);
@@ -141,6 +123,20 @@ public class SplashActivity extends BaseActivity {
         uiData.setDownloadUrl(androidBean.getVersionUrl());
         uiData.setContent("");
         return uiData;
+    }
+
+    /** Logs in with the saved mobile and password, or opens the main screen logged out. */
+    private void loginOrOpenMain() {
+        registrationId = JPushInterface.getRegistrationID(SplashActivity.this);
+        mobile = getShardValue("mobile");
+        pw = getShardValue("pw");
+        if(mobile != null && !mobile.equals("") && pw != null && !pw.equals("")){
+            loginCode();
+        }else {
+            openActivity(FgmtCusActivity.class);
+            BeautySalonApp.isLogin = 0;
+            finish();
+        }
     }
 
     final void loginCode() {
