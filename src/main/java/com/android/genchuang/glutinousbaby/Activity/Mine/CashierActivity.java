@@ -137,24 +137,16 @@ public class CashierActivity extends BaseActivity {
                             tvTotalSales.setText(cashierBean.getData().getWithdrawalMoney());
                             if (Float.valueOf(cashierBean.getData().getWithdrawalMoney())<20){
                                 btLiji.setBackgroundDrawable(getResources().getDrawable(R.drawable.app_bg_modify_password2));
-                                if (cashierBean.getData().getWithdrawals()==null||cashierBean.getData().getWithdrawals().size()==0){
-                                    refreshLayout.finishLoadmore();
-                                    refreshLayout.setEnableLoadmore(false);
-                                }else{
-                                    withdrawalsBeans.addAll(cashierBean.getData().getWithdrawals());
-                                    cashierAdapter.setWithdrawalsBeans(withdrawalsBeans);
-                                    cashierAdapter.notifyDataSetChanged();
-                                }
                             }else {
                                 btLiji.setBackgroundDrawable(getResources().getDrawable(R.drawable.app_bg_modify_password));
-                                if (cashierBean.getData().getWithdrawals()==null||cashierBean.getData().getWithdrawals().size()==0){
-                                    refreshLayout.finishLoadmore();
-                                    refreshLayout.setEnableLoadmore(false);
-                                }else{
-                                    withdrawalsBeans.addAll(cashierBean.getData().getWithdrawals());
-                                    cashierAdapter.setWithdrawalsBeans(withdrawalsBeans);
-                                    cashierAdapter.notifyDataSetChanged();
-                                }
+                            }
+                            if (cashierBean.getData().getWithdrawals()==null||cashierBean.getData().getWithdrawals().size()==0){
+                                refreshLayout.finishLoadmore();
+                                refreshLayout.setEnableLoadmore(false);
+                            }else{
+                                withdrawalsBeans.addAll(cashierBean.getData().getWithdrawals());
+                                cashierAdapter.setWithdrawalsBeans(withdrawalsBeans);
+                                cashierAdapter.notifyDataSetChanged();
                             }
                         } else {
                             Toasty.normal(mContext, cashierBean.getMessage()).show();
