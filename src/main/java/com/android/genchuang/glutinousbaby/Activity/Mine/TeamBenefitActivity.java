@@ -80,13 +80,7 @@ public class TeamBenefitActivity extends BaseActivity {
                                 mAdapter.loadMoreEnd();
                             }
                         } else {
-                            if (mNextRequestPage > 1) {
-                                mNextRequestPage--;
-                            }
-                            mAdapter.setEnableLoadMore(true);
-                            mSwipeRefreshLayout.setRefreshing(false);
-                            loadingDialog.dismiss();
-                            mAdapter.loadMoreFail();
+                            loadFailed();
                         }
 
 
@@ -95,16 +89,21 @@ public class TeamBenefitActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("responseresponse>>>>>", String.valueOf(response));
-                        if (mNextRequestPage > 1) {
-                            mNextRequestPage--;
-                        }
-                        mAdapter.setEnableLoadMore(true);
-                        mSwipeRefreshLayout.setRefreshing(false);
-                        loadingDialog.dismiss();
-                        mAdapter.loadMoreFail();
+                        loadFailed();
                     }
                 });
 
+    }
+
+    /** A page that did not come: the counter steps back and load-more can retry. */
+    private void loadFailed() {
+        if (mNextRequestPage > 1) {
+            mNextRequestPage--;
+        }
+        mAdapter.setEnableLoadMore(true);
+        mSwipeRefreshLayout.setRefreshing(false);
+        loadingDialog.dismiss();
+        mAdapter.loadMoreFail();
     }
 
     private void initData() {
