@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -55,6 +56,7 @@ import java.net.URLEncoder;
 import shopserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,6 +146,23 @@ public class PartnerTest extends AppTestBase {
         assertEquals("http://www.app-host.example/life/index.html", url(homeClick(main, R.id.iv_youhui)));
         MyShoppingActivity shop = Robolectric.buildActivity(MyShoppingActivity.class).setup().get();
         assertEquals("http://www.shop-host.example/html/my_shop.html?userId=" + id + "&UserRole=0", url(shop));
+    }
+
+    @Test
+    public void webBackGoesBackOnePageAndOtherKeysPassThrough() {
+        savedLogin("13800000814", "pw814");
+        FgmtCusActivity main = startApp();
+        for (String name : new String[]{"淘宝", "9.9秒杀"}) {
+            Activity page = entry(main, name);
+            for (String visited : new String[]{url(page), url(page) + "#/detail/600001", url(page) + "#/detail/600002"}) {
+                shadowOf(web(page)).pushEntryToHistory(visited);
+            }
+            KeyEvent volumeUp = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+            assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volumeUp));
+            page.findViewById(R.id.rl_go_back).performClick();
+            assertEquals(name, 1, shadowOf(web(page)).getGoBackInvocations());
+            assertFalse(page.isFinishing());
+        }
     }
 
     @Test

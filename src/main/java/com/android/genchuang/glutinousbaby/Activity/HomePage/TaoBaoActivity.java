@@ -125,12 +125,10 @@ public class TaoBaoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_go_back:
-                // back() reports false when the web view cannot go back; in that case the screen
-                // closes.
+                // back() goes back one page, or reports false when the web view cannot go back;
+                // in that case the screen closes.
                 if (!mAgentWebX5.back()) {
                     finish();
-                } else {
-                    mAgentWebX5.back();
                 }
                 break;
             case R.id.rl_close:
@@ -185,11 +183,13 @@ public class TaoBaoActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Runs for every key code, not only back, and returning true consumes the key.
+        // Other keys take their usual course; back goes back one page or closes the screen, and is
+        // consumed.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (!mAgentWebX5.back()) {
             finish();
-        } else {
-            mAgentWebX5.back();
         }
         return true;
     }
