@@ -423,8 +423,12 @@ public class PartnerTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        // the shop page asks for the licence picture; it is picked from the album
-        ((MyShoppingActivity.MyJavaScript) shadowOf(web(shop)).getJavascriptInterface("android")).showCommentImage("");
+        // the shop page asks for the licence picture, on the web view's bridge thread; it is picked from the album
+        MyShoppingActivity.MyJavaScript bridge = (MyShoppingActivity.MyJavaScript) shadowOf(web(shop)).getJavascriptInterface("android");
+        Thread page = new Thread(() -> bridge.showCommentImage(""));
+        page.start();
+        page.join();
+        settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pick_photo).performClick();
         Activity album = next(shop);
         settle();

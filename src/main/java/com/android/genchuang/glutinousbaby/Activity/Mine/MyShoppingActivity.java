@@ -96,7 +96,7 @@ public class MyShoppingActivity extends BaseActivity {
              */
         @JavascriptInterface
         public void showCommentImage(String msg) {
-            selectPic();
+            runOnUiThread(() -> selectPic());
         }
     }
 
