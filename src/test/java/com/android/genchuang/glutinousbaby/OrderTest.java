@@ -203,6 +203,20 @@ public class OrderTest extends AppTestBase {
         assertEquals("150", text(root, R.id.tv_total_price));
     }
 
+    @Test
+    public void reusedCartRowOfHouniaoGoodsDropsTheEditStepper() {
+        store.goods("101").supplier = "nuomi";
+        View cart = tab(startWithCart(), ShoppingCartFramgnet.class);
+        cart.findViewById(R.id.tv_edit).performClick();
+        View firstCount = rows(cart, R.id.rv, R.id.ll_shuliang).get(0);
+        assertEquals(View.GONE, firstCount.getVisibility());
+        // the list binds the houniao goods of the second row into the first row's holder
+        RecyclerView list = laidOut(cart, R.id.rv);
+        RecyclerView.ViewHolder reused = list.findContainingViewHolder(firstCount);
+        list.getAdapter().onBindViewHolder(reused, reused.getAdapterPosition() + 1);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.ll_shuliang).getVisibility());
+    }
+
     /** From the cart tab: selects the rows and checks out. */
     private SubmitAnOrderActivity checkOut(FgmtCusActivity main, int... rowsToSelect) {
         View cart = tab(main, ShoppingCartFramgnet.class);

@@ -74,7 +74,7 @@ public class GouWuCarShoppingAdapter extends DelegateAdapter.Adapter<RecyclerVie
         final RecyclerViewItemHolder holder = (RecyclerViewItemHolder) viewHolder;
 
         // Only a non-null supplier other than "houniao" switches between the stepper and the count
-        // view; other rows keep whatever visibility the recycled holder last had.
+        // view; other rows show both, as the layout does, also in a recycled holder.
         if (lists.get(position).getSupplier() != null && !lists.get(position).getSupplier().equals("houniao")) {
             if (isShow) {
                 holder.view_number.setVisibility(View.VISIBLE);
@@ -83,6 +83,9 @@ public class GouWuCarShoppingAdapter extends DelegateAdapter.Adapter<RecyclerVie
                 holder.ll_shuliang.setVisibility(View.VISIBLE);
                 holder.view_number.setVisibility(View.GONE);
             }
+        } else {
+            holder.view_number.setVisibility(View.VISIBLE);
+            holder.ll_shuliang.setVisibility(View.VISIBLE);
         }
         // Goods number is used as text; an int here would be read as a resource id.
         holder.tv_num.setText(lists.get(position).getGoodsNumber());
