@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity {
         builder = AllenVersionChecker
                 .getInstance()
                 .requestVersion()
-                .setRequestUrl("http://www.appserver.example/appVersion/getVersion")
+                .setRequestUrl("https://www.appserver.example/appVersion/getVersion")
                 .request(new RequestVersionListener() {
                     @Nullable
                     @Override
@@ -164,7 +164,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void passWord(String mobile, String md5Pw) {
-        PostRequest<String> postRequest = OkGo.post("http://www.appserver.example/user/accountPswLogin");
+        PostRequest<String> postRequest = OkGo.post("https://www.appserver.example/user/accountPswLogin");
         postRequest.tag("qidong");
         postRequest.params("mobile",mobile);
         postRequest.params("password", md5Pw);

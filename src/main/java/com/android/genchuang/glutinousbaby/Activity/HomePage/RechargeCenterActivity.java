@@ -392,7 +392,7 @@ public class RechargeCenterActivity extends BaseActivity {
         String datas = JSONObject.toJSONString(params);
         String phone=JSONObject.toJSONString(map);
 
-        OkGo.<String>post("http://shop.example/user/shopCardPay")
+        OkGo.<String>post("https://shop.example/user/shopCardPay")
                 .tag(this)
                 .params("data",datas)
                 .params("phone",phone)

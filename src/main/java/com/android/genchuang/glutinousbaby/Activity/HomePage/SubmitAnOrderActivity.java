@@ -540,7 +540,7 @@ public class SubmitAnOrderActivity extends BaseActivity {
         HashMap<String, String> phoneMap = new HashMap<>();
         String json = JSONObject.toJSONString(map);
         String phone = JSONObject.toJSONString(phoneMap);
-        OkGo.<String>post("http://www.mall.example/user/shopCardPay")
+        OkGo.<String>post("https://www.mall.example/user/shopCardPay")
                 .tag(this)
                 .params("data", json)
                 .params("phone", phone)

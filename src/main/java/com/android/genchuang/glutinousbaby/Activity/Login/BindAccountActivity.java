@@ -208,7 +208,7 @@ public class BindAccountActivity extends BaseActivity {
             code = etRecommendation.getText().toString();
         }
 
-        PostRequest request = OkGo.<String>post("http://www.app-host.example/user/register")//
+        PostRequest request = OkGo.<String>post("https://www.app-host.example/user/register")//
                 .tag(this)//
                 .params("mobile", etRegisterPhone.getText().toString())// 登录名
                 .params("password", mine)

@@ -270,12 +270,12 @@ public class PasswordLoginActivity extends BaseActivity {
             map.put("mobile", etUser.getText().toString());//获取用户手机号码
             map.put("password", md5Second);//拿到密码的加密字段
             map.put("registrationID", registrationId);//拿到用户的唯一标识ID
-            url = "http://www.shop-service.example/user/accountPswLogin";
+            url = "https://www.shop-service.example/user/accountPswLogin";
         } else {//验证码登陆
             map.put("mobile", etPhone.getText().toString());//获取用户手机号码
             map.put("codeText", md5Second);//拿到验证码的加密字段
             map.put("registrationID", registrationId);//拿到用户的唯一标识ID
-            url = "http://www.shop-service.example/user/accountVftLogin";
+            url = "https://www.shop-service.example/user/accountVftLogin";
         }
         PostRequest mPostRequest = OkGo.<String>post(url).tag(this);
         mPostRequest.params(map).execute(new StringCallback() {

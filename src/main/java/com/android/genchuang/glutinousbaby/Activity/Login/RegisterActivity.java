@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseActivity {
         params.put("password", newPass);
         params.put("inviteCode", userid);
         params.put("codeText", etRegisterVerification.getText().toString());
-        OkGo.<String>post("http://api.app-server.example/user/register")
+        OkGo.<String>post("https://api.app-server.example/user/register")
                 .tag(this)
                 .params(params)
                 .execute(new StringCallback() {

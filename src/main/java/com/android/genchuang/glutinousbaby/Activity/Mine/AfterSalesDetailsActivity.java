@@ -91,7 +91,7 @@ public class AfterSalesDetailsActivity extends BaseActivity {
         if (!isFinishing()){
             loadingDialog.show();
         }
-        OkGo.<String>post("http://www.shop.example/returnGoods/getReturnGoodsDetails")
+        OkGo.<String>post("https://www.shop.example/returnGoods/getReturnGoodsDetails")
                 .tag(this)
                 .params("orderId", orderId)
                 .params("goodsId", goodsId)
@@ -234,7 +234,7 @@ public class AfterSalesDetailsActivity extends BaseActivity {
 
     private void tijiao() {
         if (etDanhao.getText().toString() != null && !etDanhao.getText().toString().equals("")) {
-            OkGo.<String>post("http://www.shop.example/returnGoods/fillInLogisticsInfo")
+            OkGo.<String>post("https://www.shop.example/returnGoods/fillInLogisticsInfo")
                     .tag(this)
                     .params("returnGoodsId", returnGoodsId)
                     .params("logisticsName", "")

@@ -567,7 +567,7 @@ public class AwaitingPaymentActivity extends BaseActivity {
 
         String json = JSONObject.toJSONString(map);
         String str = JSONObject.toJSONString(getMap);
-        OkGo.<String>post("http://www.shop.example/user/shopCardPay")//
+        OkGo.<String>post("https://www.shop.example/user/shopCardPay")//
                 .tag(this)//
                 .params("data", json) //
                 .params("phone", str)

@@ -122,7 +122,7 @@ public class CashierActivity extends BaseActivity {
         if (!isFinishing()) {
             loadingDialog.show();
         }
-        OkGo.<String>post("http://www.app-server.example/withdrawal/getWithdrawalInfo").tag(this)
+        OkGo.<String>post("https://www.app-server.example/withdrawal/getWithdrawalInfo").tag(this)
                 .params("userId", loginBean.getData().getUserId())
                 .params("page",num)
                 .params("rows","20")

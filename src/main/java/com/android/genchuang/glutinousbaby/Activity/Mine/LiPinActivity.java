@@ -197,7 +197,7 @@ public class LiPinActivity extends BaseActivity {
         if (!isFinishing()) {
             loadingDialog.show();
         }
-        OkGo.<String>post("http://www.api-host.example/cardPass/getReceiveCard")
+        OkGo.<String>post("https://www.api-host.example/cardPass/getReceiveCard")
                 .tag(this)
                 .params("cardno", etZhanghao.getText().toString())
                 .params("mobile", etShoujihao.getText().toString())

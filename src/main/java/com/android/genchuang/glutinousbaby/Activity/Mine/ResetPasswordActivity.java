@@ -63,7 +63,7 @@ public class ResetPasswordActivity extends BaseActivity {
 
     private void bindingYan(String yan) {
         String sign = PassWordChackUtils.MD5(loginBean.getData().getUserId() + yan).toUpperCase();
-        OkGo.<String>post("http://api.shop.example/user/setupUserPayPs")
+        OkGo.<String>post("https://api.shop.example/user/setupUserPayPs")
                 .tag(this)
                 .params("userId", loginBean.getData().getUserId())
                 .params("ps", yan)

@@ -154,7 +154,7 @@ public class SettingActivity extends BaseActivity {
         builder = AllenVersionChecker
                 .getInstance()
                 .requestVersion()
-                .setRequestUrl("http://shop-api.example/appVersion/getVersion")
+                .setRequestUrl("https://shop-api.example/appVersion/getVersion")
                 .request(new RequestVersionListener() {
                     @Nullable
                     @Override

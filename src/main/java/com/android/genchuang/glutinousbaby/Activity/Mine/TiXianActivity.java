@@ -158,7 +158,7 @@ public class TiXianActivity extends BaseActivity {
     private void lipinka(final String ps) {
         String cardMoney = et_putforward_money.getText().toString();
         String sign = PassWordChackUtils.MD5(ps+loginBean.getData().getUserId()+cardMoney).toUpperCase();
-        OkGo.<String>post("http://www.api-shop.example/cardPass/cardBalanceTransformation").tag(TiXianActivity.this)
+        OkGo.<String>post("https://www.api-shop.example/cardPass/cardBalanceTransformation").tag(TiXianActivity.this)
                 .params("userId",loginBean.getData().getUserId())
                 .params("ps",ps)
                 .params("cardMoney",et_putforward_money.getText().toString())

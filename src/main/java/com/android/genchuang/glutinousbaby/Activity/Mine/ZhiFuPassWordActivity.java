@@ -79,7 +79,7 @@ public class ZhiFuPassWordActivity extends BaseActivity {
      * 下一步
      */
     private void bindingYan() {
-        PostRequest requests = OkGo.<String>post("http://www.shop.example/user/IsUserPayPsByVerificationCode")
+        PostRequest requests = OkGo.<String>post("https://www.shop.example/user/IsUserPayPsByVerificationCode")
                 .tag(this)
                 .params("code",etExistingVerification.getText().toString());
 

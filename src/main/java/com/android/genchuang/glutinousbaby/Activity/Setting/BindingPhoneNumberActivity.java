@@ -133,7 +133,7 @@ public class BindingPhoneNumberActivity extends BaseActivity {
         if (!isFinishing()){
             loadingDialog.show();
         }
-        PostRequest requests = OkGo.<String>post("http://www.shop.example/user/updateBindMobile")
+        PostRequest requests = OkGo.<String>post("https://www.shop.example/user/updateBindMobile")
                 .tag(this)
                 .params("userId",loginBean.getData().getUserId())
                 .params("mobile",etNewPhone.getText().toString())
@@ -173,7 +173,7 @@ public class BindingPhoneNumberActivity extends BaseActivity {
         if (!isFinishing()){
             loadingDialog.show();
         }
-        PostRequest requests = OkGo.<String>post("http://www.shop.example/user/confirmBindMobile")
+        PostRequest requests = OkGo.<String>post("https://www.shop.example/user/confirmBindMobile")
                 .tag(this)
                 .params("mobile",tvBindingPhone.getText().toString())
                 .params("codeText",etExistingVerification.getText().toString());

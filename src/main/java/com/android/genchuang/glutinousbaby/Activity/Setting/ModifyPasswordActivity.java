@@ -101,7 +101,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         String oldPsw = PassWordChackUtils.MD5(etLoginPass.getText().toString());
         String newPsw = PassWordChackUtils.MD5(etLoginNew1Pass.getText().toString());
-        OkGo.<String>post("http://www.api-host.example/user/updatePsw")
+        OkGo.<String>post("https://www.api-host.example/user/updatePsw")
                 .tag(this)
                 .params("oldPsw", oldPsw)
                 .params("newPsw", newPsw)

@@ -202,7 +202,7 @@ public class HomePageFragment extends BaseFragment {
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(content);
         String value = m.replaceAll("").trim();
-        OkGo.<String>post("http://www.mall.example/ztk/getItemId")
+        OkGo.<String>post("https://www.mall.example/ztk/getItemId")
                 .tag(this)
                 .params("content", value)
                 .execute(new StringCallback() {
