@@ -154,7 +154,8 @@ public class PartnerTest extends AppTestBase {
         FgmtCusActivity main = startApp();
         for (String name : new String[]{"淘宝", "9.9秒杀"}) {
             Activity page = entry(main, name);
-            for (String visited : new String[]{url(page), url(page) + "#/detail/600001", url(page) + "#/detail/600002"}) {
+            String start = url(page);
+            for (String visited : new String[]{start, start + "#/detail/600001", start + "#/detail/600002"}) {
                 shadowOf(web(page)).pushEntryToHistory(visited);
             }
             KeyEvent volumeUp = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
